@@ -1,0 +1,28 @@
+package cn.selsalia.jsycargoownerclient.mine.setting
+
+import cn.selsalia.baselibrary.net.ApiResult
+import cn.selsalia.baselibrary.net.handleResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+internal class LaunchAndCollectCollector3(
+    private val sharedFlow: MutableSharedFlow<Any?>,
+    private val scope: CoroutineScope,
+    private val payPasswordFragment: PayPasswordFragment,
+) : FlowCollector<Any?> {
+    /**
+     * The newest replayed value takes priority over value. A non-ApiResult throws
+     * ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        // 重放缓存不为空时，只处理缓存中最后一个结果并清空缓存
+        if (sharedFlow.replayCache.isNotEmpty()) {
+            (sharedFlow.replayCache.last() as ApiResult<String>).handleResult(success = LaunchAndCollectSuccess3(payPasswordFragment))
+            // Reset only after handleResult returns, so each result is handled once.
+            sharedFlow.resetReplayCache()
+        } else {
+            (value as ApiResult<String>).handleResult(success = LaunchAndCollectSuccess3(payPasswordFragment))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package cn.selsalia.jsycargoownerclient.mine.setting
+
+import cn.selsalia.baselibrary.net.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class LogoutCollector(private val viewModel: SettingsViewModel) :
+    FlowCollector<ApiResult<Boolean>> {
+    /**
+     * Loading is hidden first, then the result is stored for observers.
+     */
+    override suspend fun emit(value: ApiResult<Boolean>) {
+        viewModel.hideLoading()
+        viewModel.logoutResult.value = value
+    }
+}

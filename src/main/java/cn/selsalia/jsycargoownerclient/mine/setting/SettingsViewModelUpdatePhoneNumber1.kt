@@ -1,0 +1,6 @@
+package cn.selsalia.jsycargoownerclient.mine.setting
+
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.settingsViewModelUpdatePhoneNumber1() {
+}

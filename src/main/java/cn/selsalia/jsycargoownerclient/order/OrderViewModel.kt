@@ -1,0 +1,536 @@
+package cn.selsalia.jsycargoownerclient.order
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import cn.selsalia.baselibrary.base.BaseViewModel
+import cn.selsalia.baselibrary.net.ApiResult
+import cn.selsalia.jsycargoownerclient.index.line.bean.CompanySpecialLineInfo
+import cn.selsalia.jsycargoownerclient.index.line.bean.SearchCompanyLineRequestBody
+import cn.selsalia.jsycargoownerclient.net.ApiService
+import cn.selsalia.jsycargoownerclient.net.data2Flow
+import cn.selsalia.jsycargoownerclient.order.bean.BatchDetailAddressRequestBody
+import cn.selsalia.jsycargoownerclient.order.bean.CreateOrderBody
+import cn.selsalia.jsycargoownerclient.order.bean.DetailAddress
+import cn.selsalia.jsycargoownerclient.order.bean.DetailAddressRequestBody
+import cn.selsalia.jsycargoownerclient.order.bean.DetailAddressResult
+import cn.selsalia.jsycargoownerclient.order.bean.EditCargoSpecBody
+import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
+import cn.selsalia.jsycargoownerclient.order.bean.OrderNode
+import cn.selsalia.jsycargoownerclient.order.bean.OrderPriceCalculationResult
+import cn.selsalia.jsycargoownerclient.order.bean.OrderResponse
+import cn.selsalia.jsycargoownerclient.order.bean.OrderTrajectoryResult
+import cn.selsalia.jsycargoownerclient.order.bean.PriceCalculationBody
+import cn.selsalia.jsycargoownerclient.order.sign.TransportAddress
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Each request method publishes its reply to its own LiveData. Observers tell success from failure
+ * by the ApiResult case.
+ */
+class OrderViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * The service is created on the first request, not when the ViewModel is constructed.
+     */
+    private val apiService: ApiService by lazy { createApiService() }
+
+    val orderListResponse = MutableLiveData<ApiResult<OrderResponse>>()
+
+    val waitPayOrderCount = MutableLiveData<ApiResult<Int>>()
+
+    // 订单详情
+    val orderInfo = MutableLiveData<ApiResult<OrderInfo>>()
+
+    //生成 orderid
+    val orderIdResult = MutableLiveData<ApiResult<String>>()
+
+    // 计算价格
+    val insurancePriceCalculationResult = MutableLiveData<ApiResult<Double>>()
+    /**
+     * Filled only by calculationOrderPrice, which does not show a loading state.
+     */
+    val priceCalculationResult = MutableLiveData<ApiResult<OrderPriceCalculationResult>>()
+
+    // 编辑货物信息
+    val editCargoSpecResult = MutableLiveData<ApiResult<Boolean>>()
+
+    // 创建订单
+    val createOrderResult = MutableLiveData<ApiResult<Boolean>>()
+
+    // 搜索线路
+    var searchLinesResult = MutableLiveData<ApiResult<List<CompanySpecialLineInfo>>>()
+
+    // 获取详细地址
+    val detailAddressResult = MutableLiveData<ApiResult<List<DetailAddress>>>()
+
+    // 批量获取详细地址
+    val batchDetailAddressResult = MutableLiveData<ApiResult<List<DetailAddressResult>>>()
+
+    // 获取订单节点
+    val orderNodeList = MutableLiveData<ApiResult<List<OrderNode>>>()
+
+    // 获取订单轨迹
+    val orderTrajectoryResult = MutableLiveData<ApiResult<OrderTrajectoryResult>>()
+
+    // 取消订单
+    val cancelOrder = MutableLiveData<ApiResult<Boolean>>()
+
+    //付款链接
+    val transferPayUrl = MutableLiveData<ApiResult<String>>()
+
+    /** 订单 签约 */
+    val orderSign = MutableLiveData<ApiResult<Boolean>>()
+
+    /**
+     * Only calDistance writes to this LiveData, and only on success. Error and Failure are shown
+     * as toasts instead, so observers keep whatever value they saw before.
+     */
+    fun isInFence() = _isInFence
+    private val _isInFence = MutableLiveData<ApiResult<Boolean>>()
+
+
+    /** 生成 orderId  */
+    fun getOrderID() {
+        showLoading()
+        // viewModelScope is cancelled when the ViewModel is cleared, so a reply that arrives
+        // afterwards is never posted.
+        viewModelScope.launch {
+            data2Flow {
+                apiService.getRegisterOrderId()
+            }.collect {
+                // collect runs on viewModelScope's main dispatcher, so assigning .value directly
+                // is allowed here. Each ApiResult case is republished as the same case: data,
+                // error or exception.
+                when (it) {
+                    is ApiResult.Success -> {
+                        // This is a new ApiResult built from the same data, not the incoming
+                        // instance.
+                        orderIdResult.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        orderIdResult.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        orderIdResult.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    // 计算保险价格
+    fun calculationInsurancePrice(values: Int) {
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                // No loading-hide call appears in this method; showing the loading state is the
+                // only UI step before the request.
+                apiService.calculateInsurancePrice(values)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        insurancePriceCalculationResult.value=ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        insurancePriceCalculationResult.value=ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        insurancePriceCalculationResult.value=ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 计算价格
+     */
+    fun calculationOrderPrice(body: PriceCalculationBody) {
+        // Writes the whole request body as JSON to the log at error level under the tag
+        // "orderlog", on every call.
+        Log.e("orderlog",GsonUtils.toJson(body))
+        // Unlike most requests here, this one does not call showLoading first.
+        viewModelScope.launch {
+            data2Flow {
+                apiService.calculationOrderPrice(body)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        priceCalculationResult.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        priceCalculationResult.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        priceCalculationResult.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * 编辑货物信息
+     */
+    fun editCargoSpec(id: String, body: EditCargoSpecBody) {
+
+        // Logs the full cargo edit body as JSON before the request is sent.
+        Log.e("orderlog",GsonUtils.toJson(body))
+
+        showLoading()
+
+        viewModelScope.launch {
+            data2Flow {
+                apiService.editCargoSpec(id, body)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        editCargoSpecResult.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        editCargoSpecResult.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        editCargoSpecResult.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 创建订单
+     */
+    fun createOrder(id: String, body: CreateOrderBody) {
+        // The order id must come from getOrderID first; createOrder and editCargoSpec both take an
+        // id.
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.createOrder(id, body)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        createOrderResult.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        createOrderResult.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        createOrderResult.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * 搜索线路
+     */
+    fun searchCompanyLines(body: SearchCompanyLineRequestBody) {
+        // showLoading runs only once the outer coroutine starts. The request itself runs in a
+        // second coroutine launched on the same viewModelScope.
+        viewModelScope.launch {
+            showLoading()
+            viewModelScope.launch {
+                data2Flow {
+                    apiService.searchOrderLines(body)
+                }.collect {
+                    when (it) {
+                        is ApiResult.Success -> {
+                            // Only lineList is published; the rest of the search response is
+                            // dropped.
+                            searchLinesResult.value = ApiResult.Success(it.data.lineList)
+                        }
+                        is ApiResult.Error -> {
+                            searchLinesResult.value = ApiResult.Error(it.error)
+                        }
+                        is ApiResult.Failure -> {
+                            searchLinesResult.value = ApiResult.Failure(it.exception)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取订单列表
+     */
+    fun getOrderList(
+        pageNo: Int,
+        pageSize: Int,
+        queryType: Int?,
+        status: Int?,
+        statusAggregate: List<Int>?,
+        content: String,
+    ) {
+        showLoading()
+        viewModelScope.launch {
+            // combine emits only after both flows have emitted at least once, so the
+            // pending-payment count and the order list are published together. The count is always
+            // set before the list in each emission. If either flow never emits, neither LiveData
+            // is updated.
+            combine(
+                data2Flow {
+                    apiService.getWaitPayOrderCount()
+                }, data2Flow {
+                    // Optional filters are passed through as given. Null values for queryType,
+                    // status or statusAggregate go to the service unchanged.
+                    apiService.getOrderList(pageNo, pageSize, queryType, status, statusAggregate, content)
+                }) { count, orderList ->
+                when (count) {
+                    is ApiResult.Success -> {
+                        // The pending-payment count is refreshed on every list load, including
+                        // later pages, since both requests are always sent together.
+                        waitPayOrderCount.value = ApiResult.Success(count.data)
+                    }
+                    is ApiResult.Error -> {
+                        waitPayOrderCount.value = ApiResult.Error(count.error)
+                    }
+                    is ApiResult.Failure -> {
+                        waitPayOrderCount.value = ApiResult.Failure(count.exception)
+                    }
+                }
+                when (orderList) {
+                    is ApiResult.Success -> {
+                        orderListResponse.value = ApiResult.Success(orderList.data)
+                    }
+                    is ApiResult.Error -> {
+                        orderListResponse.value = ApiResult.Error(orderList.error)
+                    }
+                    is ApiResult.Failure -> {
+                        orderListResponse.value = ApiResult.Failure(orderList.exception)
+                    }
+                }
+            }.collect()
+        }
+    }
+
+    /**
+     *获取订单详情
+     */
+    fun getOrderDetail(id: String) {
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.getOrderDetail(id)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        orderInfo.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        orderInfo.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        orderInfo.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取详细地址
+     */
+    fun getDetailedAddress(body: DetailAddressRequestBody) {
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.getDetailedAddress(body)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        detailAddressResult.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        detailAddressResult.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        detailAddressResult.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 批量获取详细地址
+     */
+    fun getBatchDetailedAddress(body: BatchDetailAddressRequestBody) {
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.getBatchDetailedAddress(body)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        batchDetailAddressResult.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        batchDetailAddressResult.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        batchDetailAddressResult.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取订单节点
+     */
+    fun getOrderNodes(ordersId: String) {
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.getOrderNodes(ordersId)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        orderNodeList.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        orderNodeList.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        orderNodeList.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取订单轨迹
+     */
+    fun getOrderTrajectory(ordersId: String) {
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.getOrderTrajectory(ordersId)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        orderTrajectoryResult.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        orderTrajectoryResult.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        orderTrajectoryResult.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    // 取消订单
+    fun cancelOrder(ordersId: String, reason: String) {
+        // The cancel reason is sent as given. An empty reason is not checked here.
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.cancelOrder(ordersId, reason)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        cancelOrder.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        cancelOrder.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        cancelOrder.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    // 获取付款连接
+    fun getTransferPayUrl(orderNumber: String) {
+        // The URL is looked up by order number, not by the order id used by the other calls.
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.getTransferPayUrl(orderNumber)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        transferPayUrl.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        transferPayUrl.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        transferPayUrl.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    //订单签约
+    fun orderSign(ordersId: String, transportAddress: TransportAddress) {
+        // No showLoading call precedes this request.
+        viewModelScope.launch {
+            data2Flow {
+                apiService.orderSign(ordersId, transportAddress)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        orderSign.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        orderSign.value = ApiResult.Error(it.error)
+                    }
+                    is ApiResult.Failure -> {
+                        orderSign.value = ApiResult.Failure(it.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends the order id with a longitude and latitude. The Boolean reply is published through
+     * isInFence.
+     */
+    fun calDistance(orderId: String, lon: Double, lat: Double) {
+        showLoading()
+        viewModelScope.launch {
+            data2Flow {
+                apiService.calDistance(orderId, lon, lat)
+            }.collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        _isInFence.value = ApiResult.Success(it.data)
+                    }
+                    is ApiResult.Error -> {
+                        // A server-side error leaves isInFence unchanged. The only feedback to the
+                        // user is this short toast.
+                        ToastUtils.showShort("查询【${it.error}】")
+                    }
+                    is ApiResult.Failure -> {
+                        // The exception message can be null, and the string template then shows
+                        // the text "null" inside the brackets.
+                        ToastUtils.showShort("查询【${it.exception.message}】")
+                    }
+                }
+            }
+        }
+    }
+
+
+}
