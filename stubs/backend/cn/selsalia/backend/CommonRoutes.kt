@@ -1,0 +1,120 @@
+/*
+ * Stand-in backend (see BackendServer.kt): what every job needs besides accounts. The slider captcha,
+ * file upload (files are kept and served back), the latest app version, dictionaries and regions.
+ */
+package cn.selsalia.backend
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.awt.Color
+import java.awt.GradientPaint
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.URLEncoder
+import java.util.Base64
+import javax.imageio.ImageIO
+import kotlin.math.abs
+
+private const val CAPTCHA_WIDTH = 310
+private const val CAPTCHA_HEIGHT = 155
+private const val PIECE = 47
+
+private fun png(image: BufferedImage): String =
+    Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
+
+/** The background with the piece's hole darkened, and the piece alone at its height, both as base64 PNG. */
+private fun captchaImages(captcha: Captcha): Pair<String, String> {
+    val background = BufferedImage(CAPTCHA_WIDTH, CAPTCHA_HEIGHT, BufferedImage.TYPE_INT_RGB)
+    val g = background.createGraphics()
+    fun color() = Color(random.nextInt(256), random.nextInt(256), random.nextInt(256))
+    g.paint = GradientPaint(0f, 0f, color(), CAPTCHA_WIDTH.toFloat(), CAPTCHA_HEIGHT.toFloat(), color())
+    g.fillRect(0, 0, CAPTCHA_WIDTH, CAPTCHA_HEIGHT)
+    repeat(8) { g.color = color(); g.fillOval(random.nextInt(CAPTCHA_WIDTH), random.nextInt(CAPTCHA_HEIGHT), 40, 40) }
+    val piece = BufferedImage(PIECE, CAPTCHA_HEIGHT, BufferedImage.TYPE_INT_ARGB)
+    piece.createGraphics().drawImage(background.getSubimage(captcha.x, captcha.y, PIECE, PIECE), 0, captcha.y, null)
+    g.color = Color(0, 0, 0, 150)
+    g.fillRect(captcha.x, captcha.y, PIECE, PIECE)
+    return png(background) to png(piece)
+}
+
+/** The first file part of a multipart/form-data body. */
+private fun Call.filePart(): Pair<String, ByteArray> {
+    val boundary = header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+    if (boundary.isNullOrEmpty()) throw ApiError(BAD_REQUEST, "请选择文件")
+    // ISO-8859-1 maps every byte to one char and back, so the file's bytes survive the split
+    val part = String(bytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { "filename=" in it.substringBefore("\r\n\r\n") }
+        ?: throw ApiError(BAD_REQUEST, "请选择文件")
+    val name = Regex("filename=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))!!.groupValues[1]
+    return String(name.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) to
+        part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+}
+
+/** A region of regions.json with its level, parent and children, as RegionBean, City and Area have them. */
+private fun region(o: JsonObject, level: Int, parentCode: Int): Map<String, Any?> {
+    val code = o.get("code").asInt
+    return mapOf(
+        "id" to code, "areaCode" to code, "level" to level, "name" to o.need("name"), "parentCode" to parentCode,
+        "shortName" to (o.str("shortName") ?: o.need("name")), "firstLetter" to o.str("firstLetter"),
+        "childs" to o.getAsJsonArray("childs")?.map { region(it.asJsonObject, level + 1, code) }
+    )
+}
+
+internal fun BackendServer.commonRoutes() {
+    post("jiashiyun-system/admin-api/system/captcha/get", login = false) {
+        val captcha = Captcha(newToken(), 60 + random.nextInt(CAPTCHA_WIDTH - PIECE - 60), 5 + random.nextInt(CAPTCHA_HEIGHT - PIECE - 10))
+        state.captchas[captcha.token] = captcha
+        val (background, piece) = captchaImages(captcha)
+        mapOf(
+            "repCode" to "0000", "repMsg" to "成功", "success" to true,
+            "repData" to mapOf(
+                "captchaType" to (body.str("captchaType") ?: "blockPuzzle"), "token" to captcha.token,
+                "originalImageBase64" to background, "jigsawImageBase64" to piece, "result" to false
+            )
+        )
+    }
+    post("jiashiyun-system/admin-api/system/captcha/check", login = false) {
+        // one check per captcha: a wrong slide needs a new one
+        val captcha = state.captchas.remove(body.need("token")) ?: throw ApiError(FAILED, "验证码已失效，请重新获取")
+        val pointJson = body.need("pointJson")
+        val x = runCatching { JsonParser.parseString(pointJson).asJsonObject.get("x").asDouble }.getOrNull()
+        if (x == null || abs(x - captcha.x) > 5) throw ApiError(FAILED, "验证失败，请重试")
+        val captchaVerification = captcha.token + "---" + pointJson
+        state.captchaVerifications += captchaVerification
+        mapOf(
+            "repCode" to "0000", "repMsg" to "成功", "success" to true,
+            "repData" to mapOf(
+                "captchaType" to (body.str("captchaType") ?: "blockPuzzle"), "token" to captcha.token,
+                "result" to true, "captchaVerification" to captchaVerification
+            )
+        )
+    }
+
+    post("jiashiyun-infra/infra/file/upload") {
+        val (name, content) = filePart()
+        val file = StoredFile(state.nextId(), name, java.net.URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream", content)
+        state.files[file.id] = file
+        val url = server.url + "files/${file.id}/" + URLEncoder.encode(name, Charsets.UTF_8).replace("+", "%20")
+        mapOf("name" to name, "downloadUrl" to url, "webUrl" to url)
+    }
+    get("files/{id}/{name}", login = false) {
+        state.files[path("id").toLongOrNull()]?.let { RawFile(it.bytes, it.contentType) } ?: throw ApiError(NOT_FOUND, "文件不存在")
+    }
+
+    get("jiashiyun-resource/admin-api/app-version/latest", login = false) {
+        val typeEnum = needQuery("typeEnum").toInt()
+        state.appVersions.filter { it.typeEnum == typeEnum }.maxByOrNull { it.version.toInt() }
+    }
+
+    post("jiashiyun-system/admin-api/system/dict-data/list-dictDatas-fromCache-batch", login = false) {
+        var id = 0
+        val all = state.dictionaries.entrySet().associate { (type, entries) ->
+            type to entries.asJsonArray.map {
+                mapOf("id" to ++id, "label" to it.asJsonArray[0].asString, "value" to it.asJsonArray[1].asString, "dictType" to type, "status" to 0)
+            }
+        }
+        json.asJsonArray.map { it.asString }.associateWith { all[it].orEmpty() }
+    }
+    get("jiashiyun-system/admin-api/system/areaInfo/getAreaInfoTreeList", login = false) {
+        state.regions.map { region(it.asJsonObject, 1, 0) }
+    }
+}
