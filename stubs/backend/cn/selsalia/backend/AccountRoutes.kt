@@ -10,12 +10,6 @@ private const val CONSIGNOR = "jiashiyun-resource/admin-api/resource/consignor"
 private fun mobile(value: String): String =
     value.takeIf { it.matches(Regex("1\\d{10}")) } ?: throw ApiError(FAILED, "手机号格式不正确")
 
-/** Logs in the account of [mobile], opening one on its first login. */
-private fun State.loginByMobile(mobile: String): Map<String, Any> {
-    val account = accountByMobile(mobile)
-    return login(account ?: Account(nextId(), mobile).also { accounts[it.id] = it }, account == null)
-}
-
 internal fun BackendServer.accountRoutes() {
     post("$SYSTEM/auth/send-sms-code", login = false) {
         val mobile = mobile(body.need("mobile"))

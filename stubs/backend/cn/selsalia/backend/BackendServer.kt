@@ -11,7 +11,8 @@
  *
  * Use (tests and the start):
  *   val backend = BackendServer.start(); HostConfig.API_HOST = backend.url; ...; backend.stop()
- *   backend.smsCode(mobile) reads the last SMS code sent to a phone.
+ *   backend.smsCode(mobile) reads the last SMS code sent to a phone; backend.signIn(mobile) gives a
+ *   logged-in token (put it in MMKV "KEYTOKEN") for tests that begin logged in.
  * Endpoints live in *Routes.kt files as `fun BackendServer.xxxRoutes()`, each called from init below.
  */
 package cn.selsalia.backend
@@ -98,6 +99,9 @@ class BackendServer private constructor() {
 
     /** Plays the carrier's gateway: the one-key login token a phone whose SIM has [mobile] gets. */
     fun oneKeyToken(mobile: String): String = synchronized(state) { newToken().also { state.oneKeyTokens[it] = mobile } }
+
+    /** Logs [mobile] in as an SMS login would, for tests that begin logged in; the accessToken. */
+    fun signIn(mobile: String): String = synchronized(state) { state.loginByMobile(mobile)["accessToken"] as String }
 
     fun stop() = http.stop(0)
 

@@ -95,6 +95,12 @@ class State {
         )
     }
 
+    /** Logs in the account of [mobile], opening one on its first login. */
+    fun loginByMobile(mobile: String): Map<String, Any> {
+        val account = accountByMobile(mobile)
+        return login(account ?: Account(nextId(), mobile).also { accounts[it.id] = it }, account == null)
+    }
+
     /** The UserInfo of [account]. */
     fun userInfo(account: Account): Map<String, Any?> = mapOf(
         "id" to account.id, "username" to account.username, "name" to account.name, "mobile" to account.mobile,
