@@ -1,0 +1,4 @@
+// Stand-in for AgentWeb's WebChromeClient (com.just.agentweb).
+package com.just.agentweb
+
+open class WebChromeClient : android.webkit.WebChromeClient()
