@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-class AMapLocationClient(context: Context) {
+class AMapLocationClient(context: Context?) {
 
     private val handler = Handler(Looper.getMainLooper())
     private var listener: AMapLocationListener? = null
@@ -44,11 +44,11 @@ class AMapLocationClient(context: Context) {
 
     companion object {
         @JvmStatic
-        fun updatePrivacyShow(context: Context, isContains: Boolean, isShow: Boolean) {
+        fun updatePrivacyShow(context: Context?, isContains: Boolean, isShow: Boolean) {
         }
 
         @JvmStatic
-        fun updatePrivacyAgree(context: Context, isAgree: Boolean) {
+        fun updatePrivacyAgree(context: Context?, isAgree: Boolean) {
         }
 
         /** The location the settings give. */

@@ -7,6 +7,6 @@ import android.content.Context
 object CrashReport {
 
     @JvmStatic
-    fun initCrashReport(context: Context, appId: String, isDebug: Boolean) {
+    fun initCrashReport(context: Context?, appId: String?, isDebug: Boolean) {
     }
 }

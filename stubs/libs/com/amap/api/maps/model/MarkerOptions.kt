@@ -8,7 +8,7 @@ class MarkerOptions {
     var icon: BitmapDescriptor? = null
         private set
 
-    fun position(latLng: LatLng) = apply { position = latLng }
+    fun position(latLng: LatLng?) = apply { position = latLng }
     fun icon(descriptor: BitmapDescriptor?) = apply { icon = descriptor }
 }
 
