@@ -47,7 +47,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
     val uploadVideoListResponse = MutableSharedFlow<List<UploadResponse>>(replay = 1)
 
     private val mDatabase by lazy {
-        AppDatabase.getInstance()
+        AppDatabase.getInstance(getApplication())
     }
 
     /**
@@ -56,12 +56,13 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
     fun getDictAndAreaData(list: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
             val dictFlow = data2Flow {
-                val result = apiService.getDictInfoList(list)
+                val result = apiService.getDictDatas(list)
                 // A code of 0 marks success; only then is the dictionary stored.
                 if (result.code == 0) {
-                    mDatabase.dictInfoDao().apply {
+                    mDatabase.dictDao().apply {
                         result.data?.let {
-                            insertDictData(it)
+                            deleteDictInfo()
+                            insertAll(it.values.flatten())
                         }
                     }
                     BaseResponse(result.code, true, result.msg)
@@ -137,7 +138,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
     private fun queryAddressDatas(): List<RegionBean> {
         var cityList: List<ProvinceWithCity> = listOf()
         viewModelScope.launch(Dispatchers.IO) {
-            cityList = mDatabase.addressDao().queryAllProvinceData()?: listOf()
+            cityList = mDatabase.addressDao().getProvinceData()?: listOf()
         }.apply { while (!isCompleted) {/**等待数据全部回来再退出，关键步骤***/} }
         return ArrayList<RegionBean>().apply {
             cityList.forEach { city ->
@@ -163,7 +164,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
     fun queryDictDatas(dictType: String): List<DictInfo> {
         var list: List<DictInfo> = listOf()
         viewModelScope.launch(Dispatchers.IO) {
-            list = mDatabase.dictInfoDao().queryDictInfoByType(dictType)?: listOf()
+            list = mDatabase.dictDao().getDictInfoByName(dictType)?: listOf()
         }.apply { while (!isCompleted) {/**等待数据全部回来再退出，关键步骤***/} }
         return list
     }
@@ -173,7 +174,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
      */
     fun upload(body: MultipartBody.Part) {
         viewModelScope.launch {
-            uploadResponse.flow(apiService.upload(body))
+            uploadResponse.flow(apiService.upload(body, false))
         }
     }
 
@@ -195,7 +196,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val result = mutableListOf<UploadResponse>()
         viewModelScope.launch {
            fileList.forEach { body ->
-               val response = apiService.upload(body)
+               val response = apiService.upload(body, false)
                if (response.code == 0) {
                    // Only successful uploads are collected, so the emitted list can be shorter
                    // than the input and its positions need not match the input paths.
@@ -217,7 +218,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val requestBody = RequestBody.create(MediaType.parse("image/*"),file)
         val body = MultipartBody.Part.createFormData("file",file.name,requestBody)
         viewModelScope.launch {
-            uploadImageResponse.flow(apiService.uploadImage(body,isAddWatermark.toInt()))
+            uploadImageResponse.flow(apiService.upload(body, true, isAddWatermark))
         }
     }
 
@@ -229,7 +230,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val requestBody = RequestBody.create(MediaType.parse("image/*"),file)
         val body = MultipartBody.Part.createFormData("file",file.name,requestBody)
         viewModelScope.launch {
-            uploadImageResponse.flow(apiService.uploadImage(body))
+            uploadImageResponse.flow(apiService.upload(body, true))
         }
     }
 
@@ -249,7 +250,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val result = mutableListOf<UploadResponse>()
         viewModelScope.launch {
             fileList.forEach { body ->
-                val response = apiService.uploadImage(body,isAddWatermark.toInt())
+                val response = apiService.upload(body, true, isAddWatermark)
                 if (response.code == 0) {
                     result.add(response.data!!)
                 } else {
@@ -272,7 +273,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
             requestBody
         )
         viewModelScope.launch {
-            uploadImageResponse.flow(apiService.uploadImage(body))
+            uploadImageResponse.flow(apiService.upload(body, true))
         }
     }
 

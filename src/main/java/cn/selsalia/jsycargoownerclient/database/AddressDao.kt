@@ -9,9 +9,9 @@ import androidx.room.Query
 interface AddressDao {
 
     /**
-     * GROUP BY returns one city row per distinct first_letter, not every city.
+     * Every province with its cities and their areas.
      */
-    @Query("select * from city group by first_letter")
+    @Query("select * from province")
     fun getProvinceData(): List<ProvinceWithCity>
 
     /**

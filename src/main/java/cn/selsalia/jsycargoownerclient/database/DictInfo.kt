@@ -2,6 +2,7 @@ package cn.selsalia.jsycargoownerclient.database
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
@@ -24,6 +25,7 @@ data class DictInfo(
     var isSelected: Boolean = false
 ) : Serializable {
 
+    @Ignore
     constructor(id: Int, label: String, value: String, dictType: String, status: Int) :
             this(id, label, value, dictType, status, false)
 }

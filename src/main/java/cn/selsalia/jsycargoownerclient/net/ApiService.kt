@@ -166,7 +166,7 @@ interface ApiService {
      * The data type is nullable, so callers must handle a null result as well as true and false.
      */
     @GET("jiashiyun-resource/admin-api/resource/contract/checkIsSignContract")
-    suspend fun checkSignContract(): BaseResponse<Boolean?>
+    suspend fun checkSignContract(): BaseResponse<Boolean>
 
     @GET("jiashiyun-resource/admin-api/resource/contract/consignorSignContract")
     suspend fun signContract(@Query("path") path: String): BaseResponse<String?>

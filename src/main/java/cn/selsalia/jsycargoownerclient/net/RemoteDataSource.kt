@@ -51,7 +51,7 @@ object RemoteDataSource {
      * changing it after the first request has no effect on this instance. Kotlin's default lazy
      * mode is synchronized, so concurrent first calls still build one service.
      */
-    private val apiService: ApiService by lazy {
+    internal val apiService: ApiService by lazy {
         Injection.provideRetrofitManager(HostConfig.API_HOST)
                 .getRestApiService(ApiService::class.java)
     }
@@ -81,7 +81,7 @@ object RemoteDataSource {
     }
 
     suspend fun oneKeyLogin(body: OneKeyLoginBody): Flow<ApiResult<LoginResponse>> {
-        return data2Flow { apiService.oneKeyLogin(body) }
+        return data2Flow { apiService.oneKeylogin(body) }
     }
 
     suspend fun pwdLogin(body: PwdLoginBody): Flow<ApiResult<LoginResponse>> {
@@ -101,7 +101,7 @@ object RemoteDataSource {
     }
 
     suspend fun checkPayPasswordIsLock(): Flow<ApiResult<Boolean>> {
-        return data2Flow { apiService.checkPayPasswordIsLock() }
+        return data2Flow { apiService.checkPayPasswordIsLocked() }
     }
 
     suspend fun checkPayPassword(payPassword: String): Flow<ApiResult<Boolean>> {
@@ -145,7 +145,7 @@ object RemoteDataSource {
     }
 
     suspend fun getMineEnterpriseInfo(): Flow<ApiResult<MineEnterpriseBean>> {
-        return data2Flow { apiService.getMineEnterpriseInfo() }
+        return data2Flow { getMineEnterpriseInfoRequest() }
     }
 
     /**
@@ -186,7 +186,7 @@ object RemoteDataSource {
     }
 
     suspend fun updateUserIdentity(body: UpdateUserInfoRequestBody): Flow<ApiResult<Boolean>> {
-        return data2Flow { apiService.updateUserIdentity(body) }
+        return data2Flow { apiService.updateUserInfo(body) }
     }
 
     suspend fun idCardOcr(body: OcrRequestBody): Flow<ApiResult<IdCardInfo>> {
@@ -249,10 +249,10 @@ object RemoteDataSource {
     }
 
     suspend fun getLineDetail(lineId: String): Flow<ApiResult<SpecialLineDetail>> {
-        return data2Flow { apiService.getLineDetail(lineId) }
+        return data2Flow { getLineDetailRequest(lineId) }
     }
 
     suspend fun createCorrectProblem(body: CorrectProReqBody): Flow<ApiResult<Boolean>> {
-        return data2Flow { apiService.createCorrectProblem(body) }
+        return data2Flow { apiService.createCorrectProInfo(body) }
     }
 }

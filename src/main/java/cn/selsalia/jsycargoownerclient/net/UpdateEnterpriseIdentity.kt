@@ -8,5 +8,5 @@ import cn.selsalia.jsycargoownerclient.mine.enterprise.bean.EnterpriseIdentityBe
  * Both identityBean and id go to apiService unchanged, named to avoid mix-ups.
  */
 suspend fun updateEnterpriseIdentity(identityBean: EnterpriseIdentityBean, id: String): BaseResponse<CreateEnterpriseResponse> {
-    return RemoteDataSource.apiService.updateEnterpriseIdentity(identityBean = identityBean, id = id)
+    return RemoteDataSource.apiService.updateEnterpriseIdentity(body = identityBean, id = id)
 }

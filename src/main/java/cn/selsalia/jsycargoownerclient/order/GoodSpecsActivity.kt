@@ -380,7 +380,7 @@ class GoodSpecsActivity :
             }
             ivSelectUnit.setOnClickListener {
                 SelectDialog(mUnitList) { selectedIndex ->
-                    cargoWeightUnit = if (selectedIndex == WeightUnitEnum.UNIT_KG.method) {
+                    cargoWeightUnit = if (selectedIndex == WeightUnitEnum.UNIT_KG.methodName) {
                         WeightUnitEnum.UNIT_KG.method
                     } else {
                         WeightUnitEnum.UNIT_TON.method

@@ -27,7 +27,7 @@ class ContractViewModel(application: Application) : BaseViewModel(application) {
             .getRestApiService(ApiService::class.java)
     }
 
-    val checkSignContractResult = MutableLiveData<ApiResult<Boolean?>>()
+    val checkSignContractResult = MutableLiveData<ApiResult<Boolean>>()
     /**
      * replay = 1 keeps the last polling result, so a collector that subscribes after the emit
      * still receives it.

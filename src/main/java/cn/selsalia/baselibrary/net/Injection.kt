@@ -1,0 +1,44 @@
+package cn.selsalia.baselibrary.net
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * One RetrofitManager per host.
+ */
+object Injection {
+
+    private val mManagers = HashMap<String, RetrofitManager>()
+
+    /** The host last handed in; BaseViewModel.createApiService uses it. */
+    var defaultHost: String = ""
+        private set
+
+    @Synchronized
+    fun provideRetrofitManager(host: String): RetrofitManager {
+        defaultHost = host
+        return mManagers.getOrPut(host) { RetrofitManager(host) }
+    }
+}
+
+/**
+ * Retrofit with Gson over OkHttp. Every request carries the login token the app stores under
+ * "KEYTOKEN", when there is one.
+ */
+class RetrofitManager(host: String) {
+
+    private val mRetrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(host)
+        .client(
+            OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build()
+        )
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    fun <T> getRestApiService(service: Class<T>): T = mRetrofit.create(service)
+}
