@@ -64,6 +64,8 @@ public final class R {
 
         public static final int teal_700 = 2131034395;
 
+        public static final int transparent = 2131034398;
+
         public static final int ui_1677FF = 2131034402;
 
         public static final int ui_191919 = 2131034403;
@@ -2080,6 +2082,8 @@ public final class R {
 
         public static final int tv_select_address = 2131232183;
 
+        public static final int tv_select_line_tip = 2131232184;
+
         public static final int tv_select_money = 2131232185;
 
         public static final int tv_select_package = 2131232186;
@@ -2496,6 +2500,8 @@ public final class R {
 
         public static final int dialog = 2131427455;
 
+        public static final int dialog_auth_phone = 2131427456;
+
         public static final int dialog_bg_location_permission = 2131427457;
 
         public static final int dialog_exception = 2131427461;
@@ -2815,6 +2821,8 @@ public final class R {
         public static final int sms_code = 2131755528;
 
         public static final int submit = 2131755547;
+
+        public static final int unit = 2131755596;
 
         public static final int upload_picture = 2131755597;
 
