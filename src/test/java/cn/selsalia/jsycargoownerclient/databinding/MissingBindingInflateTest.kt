@@ -19,14 +19,25 @@ class MissingBindingInflateTest {
 
     // the binding classes written for the layouts the first commit's code imports without them
     private val bindings = listOf(
+        "ActivityAddAddressBinding",
+        "ActivityAddInvoiceTitleBinding",
+        "ActivityAddressBookBinding",
         "ActivityElectronicStubBinding",
+        "ActivityEnterpriseApplyBinding",
+        "ActivityEnterpriseAuthInfoBinding",
         "DialogAuthPhoneBinding",
+        "FragmentCenterBinding",
+        "FragmentChangePhoneNumberBinding",
         "FragmentCompanyInfoBinding",
+        "FragmentCompanySearchBinding",
+        "FragmentContactCustomerServiceBinding",
         "FragmentElectronicStubBinding",
         "FragmentIndexBinding",
+        "FragmentOneKeyDeliverGoodsBinding",
         "FragmentOrderBinding",
         "FragmentRadiationItemBinding",
         "FragmentRouteBinding",
+        "FragmentSendOrderBinding",
         "ItemEvaluateBinding",
         "ItemExceptionInfoBinding",
         "ItemExceptionPictureBinding",
@@ -43,6 +54,7 @@ class MissingBindingInflateTest {
         "ItemInvoiceRecordBinding",
         "ItemInvoiceTitleBinding",
         "ItemKeyboardBinding",
+        "ItemMsgOrderBinding",
         "ItemOrderNodeBinding",
         "ItemOrderNodePictureBinding",
         "ItemOrderPictureBinding"
