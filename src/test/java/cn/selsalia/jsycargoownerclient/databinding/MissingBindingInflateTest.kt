@@ -22,6 +22,7 @@ class MissingBindingInflateTest {
         "ActivityAddAddressBinding",
         "ActivityAddInvoiceTitleBinding",
         "ActivityAddressBookBinding",
+        "ActivityDataCenterBinding",
         "ActivityElectronicStubBinding",
         "ActivityEnterpriseApplyBinding",
         "ActivityEnterpriseAuthInfoBinding",
