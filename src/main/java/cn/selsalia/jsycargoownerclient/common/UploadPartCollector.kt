@@ -16,7 +16,7 @@ class UploadPartCollector<T : Any>(
         // Uploads run one at a time: the next part is not collected until this upload's flow
         // finishes. Only its final emission is forwarded. A value that is not a MultipartBody.Part
         // throws ClassCastException.
-        RemoteDataSource.upload(value as MultipartBody.Part, showLoading = false)
+        RemoteDataSource.upload(value as MultipartBody.Part, true)
             .last().let { collector.emit(it) }
     }
 

@@ -17,7 +17,7 @@ internal class CargoSourceObserver(private val fragment: IndexFragment) :
         fragment.mCargoSourceAdapter.setList(dataList)
         val params = fragment.binding.rvCargo.layoutParams
         // The height is fixed at 240 dp whatever the row count.
-        params.height = 240f.dp2px
+        params.height = dp2px(240f)
         // start() runs 800 ms after the rows are handed over.
         fragment.binding.rvCargo.postDelayed({ fragment.binding.rvCargo.start() }, 800L)
     }

@@ -21,15 +21,13 @@ class DataCollector4<T> internal constructor(
         //回放缓存非空时只处理其中最后一条数据，当前值不再处理
         if (flow.replayCache.isNotEmpty())
             // A null element or one that is not an ApiResult throws at the cast.
-            handleNullableResult(
-                flow.replayCache.last() as ApiResult<Nothing>,
-                onSuccess = DataHandler4First(fragment),
+            (flow.replayCache.last() as ApiResult<Nothing>).handleNullableResult(
+                success = DataHandler4First(fragment),
                 onFailure = DataHandler4Second(fragment)
             ).also { flow.resetReplayCache() }    //清空MutableSharedFlow的replayCache以接纳下次数据
         else
-            handleNullableResult(
-                value as ApiResult<Nothing>,    //直接对该响应参数进行处理
-                onSuccess = DataHandler4First(fragment),
+            (value as ApiResult<Nothing>).handleNullableResult(    //直接对该响应参数进行处理
+                success = DataHandler4First(fragment),
                 onFailure = DataHandler4Second(fragment)
             )
     }

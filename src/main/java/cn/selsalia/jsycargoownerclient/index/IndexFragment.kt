@@ -158,9 +158,9 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
 
         // 通用ViewModel
         mActivity = requireActivity() as HomePageActivity
-        mCommonViewModel = getFragmentViewModel<CommonViewModel>()
+        mCommonViewModel = getFragmentViewModel(CommonViewModel::class.java)
         // 个人中心ViewModel
-        mCenterViewModel = getFragmentViewModel<CenterViewModel>()
+        mCenterViewModel = getFragmentViewModel(CenterViewModel::class.java)
 
         binding.run {
             initBanner()

@@ -55,7 +55,7 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
      * set before each launch to route the result to the send or receive slot. A cancelled screen
      * or a result without an AddressBookInfo changes nothing.
      */
-    private val mLauncher = registerActivityResult {
+    private val mLauncher = registerActivityResult(this) {
         if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data
             val addressBookInfo =
@@ -71,14 +71,14 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
      * Runs whatever the result code, so the parent reloads user data even after a cancelled
      * authentication.
      */
-    private val mIdentityLauncher = registerActivityResult {
+    private val mIdentityLauncher = registerActivityResult(this) {
         fragment?.refreshUserData()
     }
     /**
      * Polls for the signing result whatever the result code; a true result opens the order screen
      * through pollingSignContractResult.
      */
-    private val mLauncherContract = registerActivityResult {
+    private val mLauncherContract = registerActivityResult(this) {
         mContractViewModel.pollingSignContract()
     }
 

@@ -103,10 +103,8 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
     /** 图片开关：授权委托书【1】，一般纳税人资质【2】 */
     var mPhotoType = PHOTO_TYPE_AUTH
 
-    override val statusBarPlaceHolder: View
-        get() = binding.titleView.placeHolderView
-    override val titleView: TitleView
-        get() = binding.titleView
+    override fun getStatusBarPlaceHolder(): View = binding.titleView.placeHolderView
+    override fun getTitleView(): TitleView = binding.titleView
 
     /**
      * A single request body is kept for the life of the screen, so each submit attempt writes into
@@ -361,7 +359,7 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
                     // 有缓存时处理缓存中最新的结果，处理后清空缓存
                     val hasCache = uploadImageResponse.replayCache.isNotEmpty()
                     val uploadResult = if (hasCache) uploadImageResponse.replayCache.last() else response
-                    uploadResult.handleResult(onSuccess = {
+                    uploadResult.handleResult(success = {
                         //上传成功
                         hideLoading()
                         if (mPhotoType == PHOTO_TYPE_AUTH) {
@@ -371,7 +369,7 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
                             mQualificationUrl = it.downloadUrl
                             bindQualificationView()
                         }
-                    }, onError = {
+                    }, onFailure = {
                         //上传失败
                         showShortToast(it)
                     })

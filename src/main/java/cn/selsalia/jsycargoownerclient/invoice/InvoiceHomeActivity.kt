@@ -124,9 +124,8 @@ class InvoiceHomeActivity : BaseActivity<ActivityInvoiceHomeBinding>(), OnItemCl
 
     private fun observerData() {
         mViewModel.invoiceMoneyResult.observe(this) {
-            handleNullableResult(
-                it,
-                onSuccess = { it1 ->
+            it.handleNullableResult(
+                success = { it1 ->
                     it1?.let {
                         mAccountInvoiceMoney = it.toDouble()
                         binding.tvTootlePrice.text = AppUtil.changeDoubleByTwo(mAccountInvoiceMoney)
@@ -140,8 +139,8 @@ class InvoiceHomeActivity : BaseActivity<ActivityInvoiceHomeBinding>(), OnItemCl
         }
 
         mViewModel.invoiceApplyRecordResult.observe(this) {
-            handleNullableResult(
-                it, onSuccess = { it1 ->
+            it.handleNullableResult(
+                success = { it1 ->
                     val list = mutableListOf<InvoiceApplyInfo>()
                     val dataList = it1?.list
                     if (dataList.isNullOrEmpty()) {

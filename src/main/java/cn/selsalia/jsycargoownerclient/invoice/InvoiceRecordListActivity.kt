@@ -105,7 +105,7 @@ class InvoiceRecordListActivity :
         mViewModel.invoiceApplyRecordResult.observe(this) {
             it.handleNullableResult {
                 val dataList = mutableListOf<InvoiceApplyInfo>()
-                val tempList = this?.list.orEmpty()
+                val tempList = it?.list.orEmpty()
                 if (tempList.isEmpty()) {
                     binding.srlRefresh.setNoMoreData(true)
                 } else {

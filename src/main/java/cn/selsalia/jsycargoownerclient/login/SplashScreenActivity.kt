@@ -177,7 +177,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>(){
                     RemoteDataSource.oneKeyLogin(OneKeyLoginBody(token, opToken, operator)).collect {
                         it.handleResult({
                             jumpToPhoneLogin()
-                            it.showShortToast()
+                            showShortToast(it)
                         }) {
                             // A successful one-key login also counts as consent, so later launches
                             // skip the agreement dialog.
@@ -202,7 +202,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>(){
             override fun onFailure(e: VerifyException) {
                 Log.e("lihua", e.toString())
                 val desc = e.message
-                desc?.let { it.showShortToast() }
+                desc?.let { showShortToast(it) }
                 jumpToPhoneLogin()
             }
         })
@@ -238,7 +238,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashBinding>(){
         startActivity(privacyIntent)
     }
 
-    override fun isInitImmersionBar(): Boolean {
+    override val isInitImmersionBar: Boolean get() {
         return true
     }
 }

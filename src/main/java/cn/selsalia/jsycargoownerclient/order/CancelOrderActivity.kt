@@ -145,7 +145,7 @@ class CancelOrderActivity : BaseActivity<ActivityCancelOrderBinding>() {
                 // Only empty text is blocked. A reason made of spaces has a non-zero length and is
                 // sent.
                 if (mReason.run { length == 0 }) {
-                    "请输入取消原因".showShortToast()
+                    showShortToast("请输入取消原因")
                     return@setOnClickListener
                 }
                 CommonDialog.Builder()

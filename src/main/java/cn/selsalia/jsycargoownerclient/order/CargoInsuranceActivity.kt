@@ -38,7 +38,7 @@ class CargoInsuranceActivity: BaseActivity<ActivityCargoInsuranceBinding>() {
                     // Typing 600000 therefore sets cargoPrice to 0, then to 500000, before the
                     // outer call below runs.
                     if (cargoPrice > 500000) {
-                        "货物价值最高50万元".showShortToast()
+                        showShortToast("货物价值最高50万元")
                         etGoodPrice.text.clear()
                         etGoodPrice.text.append("500000")
                     }
@@ -59,7 +59,7 @@ class CargoInsuranceActivity: BaseActivity<ActivityCargoInsuranceBinding>() {
             tvOk.setOnClickListener {
                 // The value is 0 both when the field is empty and after it was cleared.
                 if (cargoPrice == 0) {
-                    "请输入货物价值".showShortToast()
+                    showShortToast("请输入货物价值")
                     return@setOnClickListener
                 }
                 // insurancePrice holds the last successful calculation result, so it may not yet

@@ -4,8 +4,8 @@ import cn.selsalia.jsycargoownerclient.database.DictInfo
 
 internal class CargoNumChangeListener(private val activity: GoodSpecsActivity) : (DictInfo, Int) -> Unit {
     override fun invoke(unit: DictInfo, num: Int) {
-        activity.getBinding().itemGoodNum.setUnit(unit.label)
-        activity.getBinding().itemGoodNum.setContent(num.toString())
+        activity.binding.itemGoodNum.setUnit(unit.label)
+        activity.binding.itemGoodNum.setContent(num.toString())
         activity.cargoNum = num
         // The value must be an integer string, or toInt throws NumberFormatException.
         activity.cargoNumType = unit.value.toInt()

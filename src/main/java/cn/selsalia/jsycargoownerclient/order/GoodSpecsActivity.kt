@@ -98,7 +98,7 @@ class GoodSpecsActivity :
      * When the cashier reports success, RESULT_OK is passed on to the caller and this screen
      * closes.
      */
-    private val mLauncher = registerActivityResult {
+    private val mLauncher = registerActivityResult(this) {
         if (it.resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             finish()
@@ -495,7 +495,7 @@ class GoodSpecsActivity :
             // the activity returns to that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mCommonViewModel.uploadImageListResponse.collect { urls ->
-                    dismissLoading()
+                    hideLoading()
                     // The add tile is dropped before the new urls are appended and re-added only
                     // while under 9. For example, 7 pictures plus the tile, with 2 uploaded, gives
                     // 9 pictures and no tile.
@@ -516,7 +516,7 @@ class GoodSpecsActivity :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mCommonViewModel.uploadVideoListResponse.collect { urls ->
-                    dismissLoading()
+                    hideLoading()
                     // Only the first returned url becomes the video.
                     urls.firstOrNull()?.let { url ->
                         mVideo = Picture(url = url, type = mPictureType.method)
@@ -530,7 +530,7 @@ class GoodSpecsActivity :
         // is rebound from cargoSpecsData.
         mOrderViewModel.orderInfo.observe(this) {
             it.handleNullableResult(
-                successBlock = { result ->
+                success = { result ->
                     orderInfo = result
                     if (isEditSpec) {
                         updateGoodSpec()
@@ -544,7 +544,7 @@ class GoodSpecsActivity :
         }
 
         mOrderViewModel.priceCalculationResult.observe(this) {
-            it.handleResult(successBlock = { result ->
+            it.handleResult(success = { result ->
                 with(binding) {
                     itemReplenishMoney.setContent(getString(R.string.unit, result.additionalCharge))
                     itemBackMoney.setContent(getString(R.string.unit, result.refundMoney))
@@ -557,7 +557,7 @@ class GoodSpecsActivity :
         // A successful edit returns RESULT_OK to the caller and closes the screen.
         mOrderViewModel.editCargoSpecResult.observe(this) { it ->
             it.handleNullableResult(
-                successBlock = { _ ->
+                success = { _ ->
                     showShortToast("修改成功")
                     setResult(RESULT_OK)
                     finish()

@@ -59,13 +59,13 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
      * This launcher is shared by the cashier and the transfer page, and any OK result from either
      * reloads the order.
      */
-    private val mLauncher = registerActivityResult {
+    private val mLauncher = registerActivityResult(this) {
         if (it.resultCode == Activity.RESULT_OK) {
             loadData()
         }
     }
 
-    private val mCancelLauncher = registerActivityResult {
+    private val mCancelLauncher = registerActivityResult(this) {
         if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data
             data?.let {

@@ -180,7 +180,7 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
                         }
                         mLauncher.launch(intent)
                     } else {
-                        "请在5km以内再点击拒收".showShortToast()
+                        showShortToast("请在5km以内再点击拒收")
                     }
                 }
             }
@@ -369,7 +369,7 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
                         location.latitude
                     )
             } else {
-                "定位失败，无法拒收".showShortToast()
+                showShortToast("定位失败，无法拒收")
                 Log.i("dev", "拒收定位失败: ${location.errorCode} ${location.errorInfo}")
             }
         })

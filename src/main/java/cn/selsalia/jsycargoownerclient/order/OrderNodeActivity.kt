@@ -56,7 +56,7 @@ class OrderNodeActivity : BaseActivity<LayoutCommonListWithTitleBinding>() {
             binding.srlRefresh.finishRefresh()
             // A null list, or groups with null nodes, leave the result empty, and setList then
             // clears the adapter.
-            it.handleNullableResult(successHandler = { list: List<OrderNode>? ->
+            it.handleNullableResult(success = { list: List<OrderNode>? ->
                 val result = mutableListOf<OrderNodeItem>()
                 list?.forEach { item ->
                     // 每组节点的第一条使用类型 0，其余使用类型 1

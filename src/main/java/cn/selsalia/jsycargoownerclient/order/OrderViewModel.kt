@@ -9,6 +9,7 @@ import cn.selsalia.baselibrary.net.ApiResult
 import cn.selsalia.jsycargoownerclient.index.line.bean.CompanySpecialLineInfo
 import cn.selsalia.jsycargoownerclient.index.line.bean.SearchCompanyLineRequestBody
 import cn.selsalia.jsycargoownerclient.net.ApiService
+import cn.selsalia.jsycargoownerclient.net.HostConfig
 import cn.selsalia.jsycargoownerclient.net.data2Flow
 import cn.selsalia.jsycargoownerclient.order.bean.BatchDetailAddressRequestBody
 import cn.selsalia.jsycargoownerclient.order.bean.CreateOrderBody
@@ -38,7 +39,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The service is created on the first request, not when the ViewModel is constructed.
      */
-    private val apiService: ApiService by lazy { createApiService() }
+    private val apiService: ApiService by lazy { createApiService(HostConfig.API_HOST) }
 
     val orderListResponse = MutableLiveData<ApiResult<OrderResponse>>()
 

@@ -7,6 +7,6 @@ internal class PackageDictCollector(private val activity: GoodSpecsActivity) : (
         // Called twice on the same list: the true result is kept as cargoPackage and the false
         // result is shown.
         activity.cargoPackage = activity.getPackageResult(it, true)
-        activity.getBinding().itemPackagingMethod.setContent(activity.getPackageResult(it, false))
+        activity.binding.itemPackagingMethod.setContent(activity.getPackageResult(it, false))
     }
 }

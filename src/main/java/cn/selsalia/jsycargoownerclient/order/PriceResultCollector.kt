@@ -21,11 +21,11 @@ internal class PriceResultCollector(private val activity: GoodSpecsActivity) : (
                 itemBackMoney.setGone()
                 // E.g. paid 100.0 and new total 120.5 show 20.5 to pay.
                 itemReplenishMoney.setContent("￥${AppUtil.changeDoubleByTwo(it.totalPrice!! - activity.orderInfo!!.price!!.totalExpenses!!)}")
-                activity.getBinding().btnConfirm.text = "支付差价"
+                activity.binding.btnConfirm.text = "支付差价"
             } else {
                 // Equal totals also land here, so no payment step follows and the refund shows
                 // zero.
-                activity.getBinding().btnConfirm.text = "确认修改"
+                activity.binding.btnConfirm.text = "确认修改"
                 activity.needSupply = false
                 itemReplenishMoney.setGone()
                 itemBackMoney.setVisible()

@@ -155,12 +155,11 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
         // 获取线路信息
         mViewModel.searchLinesResult.observe(this) {
             hideLoading()
-            handleNullableResult(it, { msg ->
+            it.handleNullableResult({ msg ->
                 showShortToast(msg)
             }) { result ->
                 if ((result.isNullOrEmpty()) && lineList.isEmpty()) {
-                    showEmptyView(
-                        mSelectCompanyAdapter,
+                    mSelectCompanyAdapter.showEmptyView(
                         this,
                         "暂无线路信息",
                         12f
@@ -201,7 +200,7 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
         // 获取地址信息
         mViewModel.batchDetailAddressResult.observe(this) {
             // Only the first address of each returned line is used.
-            handleNullableResult(it) { result ->
+            it.handleNullableResult { result ->
                 if (!result.isNullOrEmpty()) {
                     result.forEach { item ->
                         item.fullAddressList?.let { address ->
@@ -217,7 +216,7 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
 
 
         mViewModel.createOrderResult.observe(this) {
-            handleResult(it) { result ->
+            it.handleResult { result ->
                 if (result) {
                     // The event is posted before navigation so listeners learn the order was
                     // created.

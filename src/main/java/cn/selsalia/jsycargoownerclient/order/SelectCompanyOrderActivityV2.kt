@@ -140,7 +140,7 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
     private fun launchAndCollectData() {
         mViewModel.searchLinesResult.observe(this) {
             hideLoading()
-            handleNullableResult(it, {
+            it.handleNullableResult({
                 showShortToast(it)
             }, {
                 // The empty view is shown only when this response is empty and nothing has been
@@ -168,7 +168,7 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
             })
         }
         mViewModel.batchDetailAddressResult.observe(this) {
-            handleNullableResult(it) {
+            it.handleNullableResult {
                 if (!it.isNullOrEmpty()) {
                     val fullAddressList = it[0].fullAddressList
                     fullAddressList?.let {
@@ -181,7 +181,7 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
             }
         }
         mViewModel.createOrderResult.observe(this) {
-            handleResult(it) {
+            it.handleResult {
                 if (it) {
                     showShortToast("下单成功")
                     EventBus.getDefault().post(EventMessage(2004, true))

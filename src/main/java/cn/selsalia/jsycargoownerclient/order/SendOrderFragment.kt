@@ -42,7 +42,7 @@ class SendOrderFragment : BaseFragment<FragmentSendOrderBinding>() {
     }
 
     private fun initSearchView(){
-        val binding = getBinding()
+        val binding = this.binding
         binding.editSearch.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -61,7 +61,7 @@ class SendOrderFragment : BaseFragment<FragmentSendOrderBinding>() {
 
     private fun initTabAndViewPager() {
         val fragments = initFragments()
-        val binding = getBinding()
+        val binding = this.binding
         /**
          * 设置ViewPager2预加载全部页面
          */
@@ -130,7 +130,7 @@ class SendOrderFragment : BaseFragment<FragmentSendOrderBinding>() {
     }
 
     fun loadFragmentData() {
-        val fragment = getCurrentFragment(getBinding().tabLayout.selectedTabPosition)
+        val fragment = getCurrentFragment(binding.tabLayout.selectedTabPosition)
         // The page is reset before requesting, so the reload starts from the first page.
         fragment?.resetPage()
         fragment?.requestData()

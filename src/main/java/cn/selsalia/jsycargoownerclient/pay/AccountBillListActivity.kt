@@ -43,8 +43,7 @@ class AccountBillListActivity : BaseActivity<LayoutBillListBinding>() {
         }
     }
 
-    override val statusBarPlaceHolder: View
-        get() = binding.titleView.placeHolderView
+    override fun getStatusBarPlaceHolder(): View = binding.titleView.placeHolderView
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
@@ -84,7 +83,7 @@ class AccountBillListActivity : BaseActivity<LayoutBillListBinding>() {
     private fun observeData() {
         mViewModel.accountBillResult.observe(this){ state ->
             state.handleResult(
-                doOnSuccess = { result ->
+                success = { result ->
                     val data = result.list
                     if (data.isNullOrEmpty() && mCurrentPage == 1) {
                         // An empty first page clears the list and disables load-more. An empty

@@ -121,7 +121,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                     mBankName = it.bankName
                     mBankNumber = it.bankNo
                     binding.tvBindBank.text = it.bankName
-                    binding.tvBindBank.setTextColor(R.color.ui_666666.getCompatColor())
+                    binding.tvBindBank.setTextColor(getCompatColor(R.color.ui_666666))
                 }
             }
         }

@@ -71,7 +71,7 @@ class BalanceChangeFlowFragment : BaseFragment<FragmentBalanceChangeFlowBinding>
                 val accountFlowList = mutableListOf<AccountFlow>()
                 // On page 1 an empty result clears the list. On later pages the rows already shown
                 // are kept.
-                if (this?.list.isNullOrEmpty()) {//无数据
+                if (it?.list.isNullOrEmpty()) {//无数据
                     binding.srlRefresh.setNoMoreData(true)
                     if (mCurrentPage > 1) {
                         accountFlowList.addAll(mAdapter.data)
@@ -82,10 +82,10 @@ class BalanceChangeFlowFragment : BaseFragment<FragmentBalanceChangeFlowBinding>
                     if (mCurrentPage > 1) {
                         accountFlowList.addAll(mAdapter.data)
                     }
-                    accountFlowList.addAll(this?.list!!)
+                    accountFlowList.addAll(it?.list!!)
                     // A short page means it is the last one. For example, 13 rows stops load more,
                     // while 20 advances to the next page.
-                    if (this?.list!!.size < mPageSize) {
+                    if (it?.list!!.size < mPageSize) {
                         binding.srlRefresh.setNoMoreData(true)
                     } else {
                         binding.srlRefresh.finishLoadMore()

@@ -25,8 +25,7 @@ import kotlinx.coroutines.launch
 
 class CashOutActivity : BaseActivity<ActivityCashOutBinding>() {
 
-    override val statusBarPlaceHolder: View
-        get() = binding.titleView.getPlaceHolderView()
+    override fun getStatusBarPlaceHolder(): View = binding.titleView.getPlaceHolderView()
 
     override fun getTitleView(): TitleView {
         return binding.titleView

@@ -33,11 +33,9 @@ class PayPwdActivity : BaseActivity<ActivityPayPwdBinding>() {
 
     private var pwdReady: Boolean = false
 
-    override val statusBarPlaceHolder: View
-        get() = binding.titleView.getPlaceHolderView()
+    override fun getStatusBarPlaceHolder(): View = binding.titleView.getPlaceHolderView()
 
-    override val titleView: TitleView
-        get() = binding.titleView
+    override fun getTitleView(): TitleView = binding.titleView
 
     override fun initView(savedInstanceState: Bundle?) {
         // The safe casts give null for a missing or mismatched extra; with neither body set,
@@ -113,7 +111,7 @@ class PayPwdActivity : BaseActivity<ActivityPayPwdBinding>() {
 
     private fun launchAndCollect() {
         mViewModel.orderAccountPayResult.observe(this) {
-            it.handleResult(errorBlock = {
+            it.handleResult(onFailure = {
                 binding.tvError.setVisible()
                 binding.tvError.text = it
             }) {
@@ -128,7 +126,7 @@ class PayPwdActivity : BaseActivity<ActivityPayPwdBinding>() {
             }
         }
         mWalletViewModel.cashOutResult.observe(this) {
-            it.handleResult(errorBlock = {
+            it.handleResult(onFailure = {
                 binding.tvError.setVisible()
                 binding.tvError.text = it
             }) {

@@ -181,7 +181,7 @@ class CargoSourceListActivity : BaseActivity<ActivityCargoSourceListBinding>(), 
             }
 
             signContractResult.observe(this@CargoSourceListActivity) {
-                it.handleNullableResult(failure = {
+                it.handleNullableResult(onFailure = {
                     showShortToast(it)
                 }, success = {
                     // 链接跳转至合同签署页面

@@ -42,7 +42,7 @@ class RadiationLineInfoItemFragment : BaseFragment<FragmentRadiationItemBinding>
         mActivity = requireActivity() as SpecialLineHomeActivity
         mViewModel = getActivityViewModel(CompanyViewModel::class.java)
         mLineViewModel = getActivityViewModel(SpecialLineSearchViewModel::class.java)
-        getBinding().run {
+        binding.run {
             rvRadiationCity.adapter = mRadiationCitySiteAdapter
         }
         setViewListeners()
@@ -51,7 +51,7 @@ class RadiationLineInfoItemFragment : BaseFragment<FragmentRadiationItemBinding>
     }
 
     private fun setViewListeners (){
-        getBinding().run {
+        binding.run {
 
         }
     }

@@ -73,9 +73,9 @@ class SearchLineResultAdapter : BaseQuickAdapter<SpecialLineInfo, BaseViewHolder
             // shows whenever a piece price does.
             holder.setGone(R.id.view15, weightPriceIsEmpty || volumePriceIsEmpty)
             holder.setGone(R.id.view16, piecesPriceIsEmpty)
-            val weight = "￥${item.weightPrice}".buildSpan("/吨", mNormalColor)
-            val volume = "￥${item.volumePrice}".buildSpan("/方", mNormalColor)
-            val pieces = "￥${item.piecesPrice}".buildSpan("/件", mNormalColor)
+            val weight = buildSpan("￥${item.weightPrice}", "/吨", mNormalColor)
+            val volume = buildSpan("￥${item.volumePrice}", "/方", mNormalColor)
+            val pieces = buildSpan("￥${item.piecesPrice}", "/件", mNormalColor)
             holder.setText(R.id.tv_weight_price, weight)
             holder.setText(R.id.tv_volume_price, volume)
             holder.setText(R.id.tv_piece_price, pieces)

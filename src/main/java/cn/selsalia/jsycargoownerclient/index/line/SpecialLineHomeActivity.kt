@@ -175,7 +175,7 @@ class SpecialLineHomeActivity : BaseActivity<ActivitySpecialLineHomeBinding>() {
                     // STARTED the same sign result is not replayed and the order screen is not
                     // opened again.
                     val result = if (hasCache) pollingSignContractResult.replayCache.last() else it
-                    result.handleNullableResult(onSuccess = { isSign ->
+                    result.handleNullableResult(success = { isSign ->
                         if (isSign == true) {
                             showShortToast("恭喜您认证成功，请继续填写运单信息")
                             enterOrderActivity()
@@ -196,7 +196,7 @@ class SpecialLineHomeActivity : BaseActivity<ActivitySpecialLineHomeBinding>() {
                     // handling so that re-entering STARTED does not rebuild the pager from an old
                     // detail.
                     val result = if (hasCache) lineDetailResult.replayCache.last() else it
-                    result.handleResult(onSuccess = { detail ->
+                    result.handleResult(success = { detail ->
                         mLineDetail = detail
                         updateLineDetailView()
                         updateCompanyIndexView()
@@ -237,7 +237,7 @@ class SpecialLineHomeActivity : BaseActivity<ActivitySpecialLineHomeBinding>() {
         }
 
         mContractViewModel.signContractResult.observe(this) {
-            it.handleNullableResult(onErrorMsg = { error ->
+            it.handleNullableResult(onFailure = { error ->
                 showShortToast(
                     error
                 )

@@ -146,7 +146,7 @@ class SpecialLineInfoItemFragment : BaseFragment<FragmentSpecialLineInfoItemBind
         mViewModel.privateMobileResult.observe(this, Observer {
             it.handleResult(
                 {
-                    it.showShortToast()
+                    showShortToast(it)
                 },
                 {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call

@@ -174,7 +174,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
                     // last true result and reopen the order screen again.
                     val result = if (hasReplay) pollingFlow.replayCache.last() else it
                     result.handleNullableResult(
-                        onSuccess = {isSuc->
+                        success = {isSuc->
                         if (isSuc != null) {
                             if (isSuc){
                                 enterOrderActivity()
@@ -207,9 +207,9 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
                         else -> {}
                     }
                     result.handleNullableResult(
-                        onSuccess = { res ->
+                        success = { res ->
                             if ( res!!.records.isNullOrEmpty() ){
-                                showEmptyView(mSearchLinesAdapter, this@SpecialLineSearchResultActivity, "暂无专线信息", 0f)
+                                mSearchLinesAdapter.showEmptyView(this@SpecialLineSearchResultActivity, "暂无专线信息", 0f)
                             } else {
                                 // Marks the list as having no further pages, since load-more
                                 // requests nothing.
@@ -230,7 +230,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
         // enterprise-authenticated non-admin can only be told to contact the admin. Everyone else
         // may sign here. A null mCenterInfo shows nothing.
         mContractViewModel.checkSignContractResult.observe(this) { res ->
-            res.handleResult(onSuccess = {
+            res.handleResult(success = {
                 if (it){
                     enterOrderActivity()
                 }else{
@@ -256,7 +256,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
         mContractViewModel.signContractResult.observe(this){
             it.handleResult(onFailure = { message ->
                 showShortToast(message)
-            }, onSuccess = { url ->
+            }, success = { url ->
                 enterCommonWebActivity(url)
             })
         }

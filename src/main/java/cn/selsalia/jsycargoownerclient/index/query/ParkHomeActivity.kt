@@ -29,7 +29,7 @@ class ParkHomeActivity : BaseActivity<ActivityParkHomeBinding>() {
 
         // The banner needs its adapter before observeData can deliver images through setDatas.
         initBanner()
-        with(getBinding()) {
+        with(binding) {
             ImmersionBar.setTitleBar(this@ParkHomeActivity, tvTitle)
 
             setViewListeners()
@@ -40,7 +40,7 @@ class ParkHomeActivity : BaseActivity<ActivityParkHomeBinding>() {
     }
 
     private fun setViewListeners() {
-        with(getBinding()) {
+        with(binding) {
             ivBack.setOnClickListener { finish() }
             ivCall.setOnClickListener {
                 // Tapping does nothing until details have loaded and a phone is present.
@@ -69,7 +69,7 @@ class ParkHomeActivity : BaseActivity<ActivityParkHomeBinding>() {
     }
 
     private fun initBanner() {
-        getBinding().banner.apply {
+        binding.banner.apply {
             // Ties the banner's auto-play to this activity's lifecycle.
             addBannerLifecycleObserver(this@ParkHomeActivity)
             setIndicator(CircleIndicator(this@ParkHomeActivity))
@@ -96,7 +96,7 @@ class ParkHomeActivity : BaseActivity<ActivityParkHomeBinding>() {
             // Only the success path updates the screen. Any other result leaves the current view
             // unchanged.
             it.handleNullableResult(
-                    onSuccess = { companyDetailInfo ->
+                    success = { companyDetailInfo ->
                         parkDetailInfo = companyDetailInfo
                         updateCompanyIndexView()
                     })
@@ -105,7 +105,7 @@ class ParkHomeActivity : BaseActivity<ActivityParkHomeBinding>() {
 
     fun updateCompanyIndexView() {
         parkDetailInfo?.apply {
-            with(getBinding()) {
+            with(binding) {
                 Glide.with(this@ParkHomeActivity)
                         .load(logo)
                         .placeholder(R.drawable.ic_company_default_logo)

@@ -60,7 +60,7 @@ class ParkQueryActivity : BaseActivity<ActivityParkQueryBinding>(), OnItemClickL
             binding.rvCompany.addItemDecoration(itemDecoration)
         }
 
-        mViewModel = getViewModel()
+        mViewModel = getViewModel(ParkViewModel::class.java)
 
         setViewListeners()
         observeData()

@@ -38,7 +38,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
         val addressBookInfo: AddressBookInfo? =
             intent.getSerializableExtra("key_address_book_info") as? AddressBookInfo
         isShowSaveAddress = intent.getBooleanExtra("key_is_show_save_address", false)
-        mViewModel = getViewModel()
+        mViewModel = getViewModel(AddressBookViewModel::class.java)
         // The save-to-address-book switch and its label stay hidden unless the caller asks for
         // them. This flag also decides the result shape in observeData.
         if (isShowSaveAddress) {

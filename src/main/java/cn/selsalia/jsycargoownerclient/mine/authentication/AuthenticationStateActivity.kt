@@ -25,7 +25,7 @@ class AuthenticationStateActivity : BaseActivity<ActivityAuthenticationStateBind
      * Registered as a property so it exists before the activity starts. RESULT_OK from the auth
      * screen reloads the state so an edited submission shows up.
      */
-    private val mLauncher = registerActivityResult {
+    private val mLauncher = registerActivityResult(this) {
         if (it.resultCode == Activity.RESULT_OK) {
             loadData()
         }

@@ -55,7 +55,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
     private val mUserInfo by lazy { SpUtils.getUserInfo() }
     private var mIdentityRequest = UserIdentityBean()
     private val mLauncher =
-        registerActivityResult {
+        registerActivityResult(this) {
             checkAuthStatus()
         }
 

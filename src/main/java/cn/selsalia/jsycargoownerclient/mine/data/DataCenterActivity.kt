@@ -103,14 +103,14 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
 
     private fun observeData() {
         mViewModel.getOrderData().observe(this) { result ->
-            handleNullableResult(result) {
+            result.handleNullableResult {
                 if (it != null) {
                     updateView(it)
                 }
             }
         }
         mViewModel.getMonthlyOrderData().observe(this) { result ->
-            handleNullableResult(result) {
+            result.handleNullableResult {
                 binding.apply {
                     // A missing count is shown as "0" rather than left blank.
                     tvOrderNumber.text = it?.createOrdersNumber?.toString() ?: "0"

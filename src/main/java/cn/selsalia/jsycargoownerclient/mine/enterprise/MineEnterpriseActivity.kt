@@ -136,7 +136,7 @@ class MineEnterpriseActivity : BaseActivity<ActivityMineEnterpriseBinding>(),OnI
                     // Clears the loading indicator shown by loadData, whether the result succeeded
                     // or failed.
                     hideLoading()
-                    handleResult(result) {
+                    result.handleResult {
                         binding.itemJoinApply.setContent("${it.applyCount} 条申请")
                         mEnterpriseInfo = it
                         binding.tvEnterpriseName.text = it.enterpriseName ?: ""
@@ -164,7 +164,7 @@ class MineEnterpriseActivity : BaseActivity<ActivityMineEnterpriseBinding>(),OnI
                 flow.collect { value ->
                     val cached = flow.replayCache.isNotEmpty()
                     val result = if (cached) flow.replayCache.last() else value
-                    handleResult(result){
+                    result.handleResult {
                         binding.tvEnterpriseName.text = it.enterpriseName ?: ""
                     }
                     if (cached) flow.resetReplayCache()
@@ -180,7 +180,7 @@ class MineEnterpriseActivity : BaseActivity<ActivityMineEnterpriseBinding>(),OnI
                     val cached = flow.replayCache.isNotEmpty()
                     val result = if (cached) flow.replayCache.last() else value
                     hideLoading()
-                    handleResult(result, {
+                    result.handleResult({
                         showShortToast(it)
                     }) {
                         showShortToast("已授权付款")
@@ -199,7 +199,7 @@ class MineEnterpriseActivity : BaseActivity<ActivityMineEnterpriseBinding>(),OnI
                     val cached = flow.replayCache.isNotEmpty()
                     val result = if (cached) flow.replayCache.last() else value
                     hideLoading()
-                    handleResult(result, {
+                    result.handleResult({
                         showShortToast(it)
                     }) {
                         showShortToast("已取消授权付款")
@@ -217,7 +217,7 @@ class MineEnterpriseActivity : BaseActivity<ActivityMineEnterpriseBinding>(),OnI
                     val cached = flow.replayCache.isNotEmpty()
                     val result = if (cached) flow.replayCache.last() else value
                     hideLoading()
-                    handleResult(result, {
+                    result.handleResult({
                         showShortToast(it)
                     }) {
                         showShortToast("已删除")

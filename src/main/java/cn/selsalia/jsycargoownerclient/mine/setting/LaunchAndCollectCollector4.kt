@@ -19,7 +19,7 @@ internal class LaunchAndCollectCollector4(
         // 重放缓存不为空时，只处理缓存中最后一个结果并清空缓存
         if (sharedFlow.replayCache.isNotEmpty()) {
             (sharedFlow.replayCache.last() as ApiResult<String>).handleResult(
-                error = LaunchAndCollectSuccess4(
+                onFailure = LaunchAndCollectSuccess4(
                     payPasswordFragment
                 ), success = LaunchAndCollectError4()
             )
@@ -28,7 +28,7 @@ internal class LaunchAndCollectCollector4(
             sharedFlow.resetReplayCache()
         } else {
             (value as ApiResult<String>).handleResult(
-                error = LaunchAndCollectSuccess4(
+                onFailure = LaunchAndCollectSuccess4(
                     payPasswordFragment
                 ), success = LaunchAndCollectError4()
             )

@@ -177,7 +177,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                         }
                         codeResultFlow.resetReplayCache()
                     } else {
-                        it.handleResult(errorBlock = {
+                        it.handleResult(onFailure = {
                             isCodeSendSuccess = false
                             showShortToast(it)
                         }) {
@@ -209,7 +209,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                 // sends the SMS request with that result as captchaVerification, and the button
                 // stays disabled until onFinish restores it.
                 mCountdownJob = countDownCoroutines(
-                    lifecycleScope = lifecycleScope,
+                    scope = lifecycleScope,
                     onTick = { binding.tvGetCode.text = "重新获取($it)" },
                     onStart = {
                         isCodeSendSuccess = false

@@ -20,13 +20,13 @@ class ResultCollector5(
         // A replayed result takes precedence over the emitted one and is consumed once handled
         if (flow.replayCache.isNotEmpty()) {
             (flow.replayCache.last() as ApiResult<Boolean>).handleResult(
-                onSuccess = ShowSuccessAndBackLambda(fragment)
+                success = ShowSuccessAndBackLambda(fragment)
             )
             // Clearing keeps a later re-subscription from handling the same replayed result again.
             flow.resetReplayCache()
         } else {
             (value as ApiResult<Boolean>).handleResult(
-                onSuccess = ShowSuccessAndBackLambda(fragment)
+                success = ShowSuccessAndBackLambda(fragment)
             )
         }
     }

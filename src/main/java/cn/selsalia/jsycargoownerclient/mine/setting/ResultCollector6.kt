@@ -16,13 +16,13 @@ class ResultCollector6(
         // A replayed result takes precedence over the emitted one and is consumed once handled
         if (flow.replayCache.isNotEmpty()) {
             (flow.replayCache.last() as ApiResult<Boolean>).handleResult(
-                onSuccess = ShowModifiedAndBackLambda(fragment)
+                success = ShowModifiedAndBackLambda(fragment)
             )
             // Clearing keeps a later re-subscription from handling the same replayed result again.
             flow.resetReplayCache()
         } else {
             (value as ApiResult<Boolean>).handleResult(
-                onSuccess = ShowModifiedAndBackLambda(fragment)
+                success = ShowModifiedAndBackLambda(fragment)
             )
         }
     }

@@ -83,7 +83,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                 navController.navigate(R.id.action_settingsFragment_to_payPasswordFragment)
             }
             itemSettingsPhoneNumber.setOnClickListener {
-                "敬请期待".showShortToast()
+                showShortToast("敬请期待")
             }
             itemSettingsInvite.setOnClickListener {
                 // The current state is passed to InviteActivity under the same keys that the

@@ -12,6 +12,7 @@ import cn.selsalia.jsycargoownerclient.mine.setting.bean.PayPasswordBody
 import cn.selsalia.jsycargoownerclient.mine.setting.bean.PhoneNumberBody
 import cn.selsalia.jsycargoownerclient.mine.setting.bean.ResetPasswordBody
 import cn.selsalia.jsycargoownerclient.net.ApiService
+import cn.selsalia.jsycargoownerclient.net.HostConfig
 import cn.selsalia.jsycargoownerclient.net.RemoteDataSource
 import cn.selsalia.jsycargoownerclient.net.data2Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +23,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The service is created on the first request, not when the ViewModel is built.
      */
-    private val apiService by lazy { createApiService<ApiService>() }
+    private val apiService by lazy { createApiService<ApiService>(HostConfig.API_HOST) }
 
     /**
      * With replay = 1 each flow keeps its latest result, so a collector that subscribes later (for

@@ -54,8 +54,8 @@ class OrderListAdapter :
             R.id.btn_left, R.id.btn_right
         )
         // Colors are resolved once here rather than on every bind and tick.
-        mNormalColor = R.color.ui_1D1E1E.getCompatColor()
-        mCountdownColor = R.color.ui_examine_reject.getCompatColor()
+        mNormalColor = getCompatColor(R.color.ui_1D1E1E)
+        mCountdownColor = getCompatColor(R.color.ui_examine_reject)
     }
 
 
@@ -67,7 +67,7 @@ class OrderListAdapter :
             val orderState = orderStateMap[item.status?.status]
             tvItemOrderState.text = orderState
             // -1 is passed when the status has no color entry.
-            tvItemOrderState.setTextColor((orderStateColorMap[item.status?.status] ?: -1).getCompatColor())
+            tvItemOrderState.setTextColor(getCompatColor(orderStateColorMap[item.status?.status] ?: -1))
             tvItemOrderStart.text = "${item.address?.consignorCity}"
             tvItemOrderEnd.text = "${item.address?.consigneeCity}"
             tvItemOrderSender.text = item.address?.consignorName

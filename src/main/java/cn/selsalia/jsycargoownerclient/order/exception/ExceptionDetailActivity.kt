@@ -78,7 +78,7 @@ class ExceptionDetailActivity : BaseActivity<ActivityExceptionDetailBinding>(), 
 
     override fun getStatusBarPlaceHolder(): View = binding.titleView.placeHolderView
 
-    override fun isInitImmersionBar() = true
+    override val isInitImmersionBar = true
 
     private fun setViewListeners() {
         binding.titleView.setTitleBackListener {

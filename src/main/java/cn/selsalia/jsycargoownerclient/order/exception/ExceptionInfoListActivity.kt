@@ -44,7 +44,7 @@ class ExceptionInfoListActivity :
      * Reload from page 1 only when the report screen returns OK, so the list and the button are
      * recomputed.
      */
-    private val mLauncher = registerActivityResult {
+    private val mLauncher = registerActivityResult(this) {
         if (it.resultCode == Activity.RESULT_OK) {
             //重置页码加载数据
             resetPage()

@@ -59,8 +59,8 @@ class OrderRejectionActivity : BaseActivity<ActivityExceptionReportBinding>(),
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra leaves the order id empty rather than failing here.
         mOrderId = intent.getStringExtra("key_order_id") ?: ""
-        mViewModel = getViewModel()
-        mCommonViewModel = getViewModel()
+        mViewModel = getViewModel(RejectionViewModel::class.java)
+        mCommonViewModel = getViewModel(CommonViewModel::class.java)
         binding.apply {
             titleView.setTitleName("订单拒收")
             tvName.text = "拒收原因"

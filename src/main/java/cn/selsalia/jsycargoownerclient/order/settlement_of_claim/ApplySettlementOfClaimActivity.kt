@@ -46,7 +46,7 @@ class ApplySettlementOfClaimActivity : BaseActivity<ActivityApplySettlementOfCla
         }
     }
 
-    override fun isInitImmersionBar() = true
+    override val isInitImmersionBar = true
 
     override fun getStatusBarPlaceHolder(): View? {
         return binding.titleView.placeHolderView

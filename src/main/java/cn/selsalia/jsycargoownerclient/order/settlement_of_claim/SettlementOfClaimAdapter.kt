@@ -28,7 +28,7 @@ class SettlementOfClaimAdapter :
      * Computed once per adapter and shared by every row's picture grid.
      */
     init {
-        val ctx = BaseApplication.getApplication()
+        val ctx = BaseApplication.application
         val margin1 = AutoSizeUtils.dp2px(ctx, 20f)
         val margin2 = AutoSizeUtils.dp2px(ctx, 9f)
         val width = AutoSizeUtils.dp2px(ctx, 66f)

@@ -118,7 +118,7 @@ class SettlementOfClaimListActivity : BaseActivity<ActivitySettlementOfClaimList
      * After an application succeeds, reload from the first page so the new claim appears at the
      * top.
      */
-    private val mLauncher = registerActivityResult {
+    private val mLauncher = registerActivityResult(this) {
         if (it.resultCode == Activity.RESULT_OK) {
             resetPage()
             loadData()

@@ -22,10 +22,10 @@ private val statusMap = mapOf(
  * Each color is resolved once, when this file's properties initialize, not on every lookup.
  */
 private val statusColorMap = mapOf(
-    SETTLEMENT_OF_CLAIM_WAIT_AUDIT to R.color.colorPrimary.getCompatColor(),
-    SETTLEMENT_OF_CLAIM_AUDIT_FAIL to R.color.ui_examine_reject.getCompatColor(),
-    SETTLEMENT_OF_CLAIM_WAIT_CLAIM to R.color.colorPrimary.getCompatColor(),
-    SETTLEMENT_OF_CLAIM_CLAIMED to R.color.ui_1D1E1E.getCompatColor(),
+    SETTLEMENT_OF_CLAIM_WAIT_AUDIT to getCompatColor(R.color.colorPrimary),
+    SETTLEMENT_OF_CLAIM_AUDIT_FAIL to getCompatColor(R.color.ui_examine_reject),
+    SETTLEMENT_OF_CLAIM_WAIT_CLAIM to getCompatColor(R.color.colorPrimary),
+    SETTLEMENT_OF_CLAIM_CLAIMED to getCompatColor(R.color.ui_1D1E1E),
 )
 
 fun getStatusMap(): Map<Int, String> {
