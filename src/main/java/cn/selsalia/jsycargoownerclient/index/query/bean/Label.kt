@@ -17,5 +17,5 @@ data class Label(
     /**
      * Only auth == true gives LABEL_SPECIAL; both null and false fall back to LABEL_NORMAL.
      */
-    override fun getItemType() = if (true == auth) LABEL_SPECIAL else LABEL_NORMAL
+    override val itemType get() = if (true == auth) LABEL_SPECIAL else LABEL_NORMAL
 }
