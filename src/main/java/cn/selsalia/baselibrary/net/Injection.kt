@@ -1,5 +1,6 @@
 package cn.selsalia.baselibrary.net
 
+import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -35,6 +36,12 @@ class RetrofitManager(host: String) {
             OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor { chain ->
+                    val token = MMKV.defaultMMKV().decodeString("KEYTOKEN", "")
+                    val request = chain.request().newBuilder()
+                    if (!token.isNullOrEmpty()) request.header("Authorization", "Bearer $token")
+                    chain.proceed(request.build())
+                }
                 .build()
         )
         .addConverterFactory(GsonConverterFactory.create())
