@@ -78,6 +78,9 @@ class CustomDatePicker(
             mHasTimeRange && time.after(mEndTime) -> mEndTime
             else -> time
         }
+        //没有时间区间时，年份列要能显示选中的年份
+        mYear.minValue = minOf(mYear.minValue, mSelected.get(Calendar.YEAR))
+        mYear.maxValue = maxOf(mYear.maxValue, mSelected.get(Calendar.YEAR))
         mYear.value = mSelected.get(Calendar.YEAR)
         mMonth.value = mSelected.get(Calendar.MONTH) + 1
         mDay.maxValue = mSelected.getActualMaximum(Calendar.DAY_OF_MONTH)
