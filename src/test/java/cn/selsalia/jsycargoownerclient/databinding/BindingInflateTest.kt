@@ -80,8 +80,8 @@ class BindingInflateTest {
                 inflated++
             } catch (e: Exception) {
                 val cause = generateSequence<Throwable>(e) { it.cause }.last()
-                // a class of the app that the layout names (activity_settings' nav start) and that isn't built yet
-                if (cause is ClassNotFoundException && cause.message.orEmpty().startsWith("cn.selsalia.")) continue
+                // activity_settings' nav host starts settings_nav_graph, whose fragments may not be built yet
+                if (cause is ClassNotFoundException && cause.message.orEmpty().startsWith("cn.selsalia.jsycargoownerclient.mine.setting.")) continue
                 failed += "$name: ${cause.javaClass.simpleName}: ${cause.message}"
             }
         }
