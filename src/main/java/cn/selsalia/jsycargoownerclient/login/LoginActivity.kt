@@ -20,6 +20,7 @@ import cn.selsalia.jsycargoownerclient.login.bean.LoginBody
 import cn.selsalia.jsycargoownerclient.login.bean.PwdLoginBody
 import cn.selsalia.jsycargoownerclient.login.bean.SmsCodeRequestBody
 import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
+import cn.selsalia.jsycargoownerclient.mine.CenterViewModel
 import com.blankj.utilcode.util.RegexUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Job
@@ -29,12 +30,14 @@ import kotlinx.coroutines.Job
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private lateinit var mViewModel: LoginViewModel
+    private lateinit var mCenterViewModel: CenterViewModel
     private var mCountdownJob: Job? = null
     private var isPwdLogin = false
     private var isFirstLogin = false
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel = getViewModel(LoginViewModel::class.java)
+        mCenterViewModel = getViewModel(CenterViewModel::class.java)
         with(binding) {
             etLoginPhoneNumber.hint = "请输入手机号"
             etVerifyCode.hint = "请输入验证码"
@@ -134,13 +137,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // The token is what the requests send and what UserAccountUtil checks.
                 MMKV.defaultMMKV().encode("KEYTOKEN", result.accessToken)
                 isFirstLogin = result.firstLogin
-                mViewModel.getUserInfo()
+                mCenterViewModel.getUserInfo()
             }
             mViewModel.loginFlow.resetReplayCache()
         }
-        mViewModel.userInfoFlow.launchAndCollectIn(this) {
+        mCenterViewModel.userInfo.launchAndCollectIn(this) {
             it.handleResult { userInfo -> MMKV.defaultMMKV().encode("key_user_info", userInfo) }
-            mViewModel.userInfoFlow.resetReplayCache()
+            mCenterViewModel.userInfo.resetReplayCache()
             // The home page is opened anew, so its tabs load as the logged-in user.
             val intent = Intent(this, HomePageActivity::class.java)
             intent.putExtra("key_is_first_login", isFirstLogin)

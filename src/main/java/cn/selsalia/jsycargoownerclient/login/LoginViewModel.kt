@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import cn.selsalia.baselibrary.base.BaseViewModel
 import cn.selsalia.baselibrary.net.ApiResult
-import cn.selsalia.jsycargoownerclient.bean.UserInfo
 import cn.selsalia.jsycargoownerclient.login.bean.LoginBody
 import cn.selsalia.jsycargoownerclient.login.bean.LoginResponse
 import cn.selsalia.jsycargoownerclient.login.bean.PwdLoginBody
@@ -21,8 +20,6 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val smsCodeFlow = MutableSharedFlow<ApiResult<Boolean>>(replay = 1)
 
     val loginFlow = MutableSharedFlow<ApiResult<LoginResponse>>(replay = 1)
-
-    val userInfoFlow = MutableSharedFlow<ApiResult<UserInfo>>(replay = 1)
 
     fun getSmsCode(body: SmsCodeRequestBody) {
         viewModelScope.launch {
@@ -48,14 +45,6 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             RemoteDataSource.pwdLogin(body).collect {
                 hideLoading()
                 loginFlow.emit(it)
-            }
-        }
-    }
-
-    fun getUserInfo() {
-        viewModelScope.launch {
-            RemoteDataSource.getUserInfo().collect {
-                userInfoFlow.emit(it)
             }
         }
     }
