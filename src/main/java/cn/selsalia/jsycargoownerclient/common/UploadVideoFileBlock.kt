@@ -16,8 +16,8 @@ internal class UploadVideoFileBlock(
         // after the last result is collected, and also when the flow fails or is cancelled.
         partList.asFlow()
             .let { UploadPartFlow(it) }
-            .onCompletion(UploadCompletionHandler(viewModel, responseList))
-            .collect(UploadResultCollector(responseList))
+            .onCompletion { uploadVideoCompletion(viewModel, responseList, this, it) }
+            .collect(UploadVideoCollector(responseList))
     }
 
 }
