@@ -13,13 +13,8 @@ object Injection {
 
     private val mManagers = HashMap<String, RetrofitManager>()
 
-    /** The host last handed in; BaseViewModel.createApiService uses it. */
-    var defaultHost: String = ""
-        private set
-
     @Synchronized
     fun provideRetrofitManager(host: String): RetrofitManager {
-        defaultHost = host
         return mManagers.getOrPut(host) { RetrofitManager(host) }
     }
 }
