@@ -31,7 +31,7 @@ class CommonDialog : DialogFragment() {
         val builder = mBuilder ?: return super.onCreateDialog(savedInstanceState)
         isCancelable = builder.cancelable
         return AlertDialog.Builder(requireContext())
-            .setTitle(builder.title)
+            .setTitle(builder.title.ifEmpty { null })
             .setMessage(builder.content)
             .setPositiveButton(builder.positiveText) { _, _ -> builder.positiveCallback() }
             .apply { if (builder.showNegative) setNegativeButton(builder.negativeText) { _, _ -> builder.negativeCallback() } }
