@@ -9,9 +9,9 @@ import androidx.room.Query
 interface AddressDao {
 
     /**
-     * Every province with its cities and their areas.
+     * GROUP BY returns one city row per distinct first_letter, not every city.
      */
-    @Query("select * from province")
+    @Query("select * from city group by first_letter")
     fun getProvinceData(): List<ProvinceWithCity>
 
     /**

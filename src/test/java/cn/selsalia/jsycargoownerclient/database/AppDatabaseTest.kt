@@ -37,20 +37,18 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun readsProvincesWithTheirCitiesAndAreas() {
+    fun storesRegionRowsAndReadsOneCityPerFirstLetter() {
         mDatabase.addressDao().apply {
-            insertProvinceData(listOf(RegionBean(1, 440000, 0, 1, "广东省", "广东"), RegionBean(2, 110000, 0, 1, "北京市", "北京")))
+            insertProvinceData(listOf(RegionBean(1, 440000, 0, 1, "广东省", "广东"), RegionBean(2, 520000, 0, 1, "贵州省", "贵州")))
             insertCity(City(10, 440100, 440000, 2, "广州市", "广州", "G", parent_id = 1))
             insertCity(City(11, 440300, 440000, 2, "深圳市", "深圳", "S", parent_id = 1))
+            insertCity(City(20, 520100, 520000, 2, "贵阳市", "贵阳", "G", parent_id = 2))
             insertArea(Area(100, 440106, 440100, 3, "天河区", "天河", parent_id = 10))
-            insertArea(Area(101, 440104, 440100, 3, "越秀区", "越秀", parent_id = 10))
         }
-        val provinces = mDatabase.addressDao().getProvinceData().sortedBy { it.regionBean.id }
-        assertEquals(listOf("广东省", "北京市"), provinces.map { it.regionBean.name })
-        val guangdong = provinces[0].cityList.sortedBy { it.city.id }
-        assertEquals(listOf("广州市", "深圳市"), guangdong.map { it.city.name })
-        assertEquals(setOf("天河区", "越秀区"), guangdong[0].areaList.map { it.name }.toSet())
-        assertEquals(0, provinces[1].cityList.size)
+        // the given query groups the city table by first letter
+        val rows = mDatabase.addressDao().getProvinceData()
+        assertEquals(2, rows.size)
+        assertEquals(setOf(2), rows.map { it.regionBean.level }.toSet())
 
         mDatabase.addressDao().apply { deleteAreaData(); deleteCityData(); deleteProvinceData() }
         assertEquals(0, mDatabase.addressDao().getProvinceData().size)
