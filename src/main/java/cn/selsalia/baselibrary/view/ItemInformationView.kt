@@ -22,19 +22,16 @@ open class ItemInformationView @JvmOverloads constructor(
     private var mEditAfterTextChanged: ((String) -> Unit)? = null
     private var mSelectListener: (() -> Unit)? = null
 
-    @get:JvmName("contentValue")
     @set:JvmName("content")
     var content: String
         get() = binding.editItemInfo.text.toString()
         set(value) = setContent(value)
 
-    @get:JvmName("nameValue")
     @set:JvmName("name")
     var name: String
         get() = binding.tvItemName.text.toString()
         set(value) = setName(value)
 
-    @get:JvmName("editable")
     @set:JvmName("editable")
     var isEditable: Boolean
         get() = binding.editItemInfo.isFocusable

@@ -26,11 +26,9 @@ class TitleView @JvmOverloads constructor(
     @get:JvmName("placeHolder")
     val placeHolderView: View
 
-    @get:JvmName("titleBackListenerValue")
     @set:JvmName("titleBackListener")
     var titleBackListener: (() -> Unit)? = null
 
-    @get:JvmName("titleNameValue")
     @set:JvmName("titleName")
     var titleName: String
         get() = mTvTitle.text.toString()

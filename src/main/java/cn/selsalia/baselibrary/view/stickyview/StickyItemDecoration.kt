@@ -13,11 +13,12 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
     //每种 viewType 一个 ViewHolder，用来判断是否标题并绘制标题
     private val mHolders = HashMap<Int, RecyclerView.ViewHolder>()
 
+    @Suppress("UNCHECKED_CAST")
+    private fun adapterOf(parent: RecyclerView) = parent.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+
     private fun holderOf(parent: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = parent.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val type = adapter.getItemViewType(position)
-        return mHolders.getOrPut(type) { adapter.createViewHolder(parent, type) }
+        val type = adapterOf(parent).getItemViewType(position)
+        return mHolders.getOrPut(type) { adapterOf(parent).createViewHolder(parent, type) }
     }
 
     private fun isStickyView(view: View) = view.tag == true
@@ -31,9 +32,8 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
         while (position >= 0 && !isStickyView(holderOf(parent, position).itemView)) position--
         if (position < 0 || position >= adapter.itemCount) return
 
-        @Suppress("UNCHECKED_CAST")
         val holder = holderOf(parent, position)
-        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, position)
+        adapterOf(parent).onBindViewHolder(holder, position)
         val header = holder.itemView
         header.measure(
             View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
