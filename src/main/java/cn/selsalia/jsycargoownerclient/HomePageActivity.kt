@@ -137,11 +137,11 @@ class HomePageActivity : BaseActivity<ActivityHomePageBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent or a missing extra falls back to the first tab. An index with no tab
         // leaves styling unchanged because updateTabView ignores a null tab.
-        val currentIndex = intent?.getIntExtra("key_homepage_index", 0) ?: 0
+        val currentIndex = intent.getIntExtra("key_homepage_index", 0)
         refreshData = true
         with(binding) {
 

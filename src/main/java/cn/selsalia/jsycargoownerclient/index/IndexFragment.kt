@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import cn.selsalia.baselibrary.base.BaseFragment
 import cn.selsalia.baselibrary.net.handleResult
+import cn.selsalia.baselibrary.utils.checkGpsIsOpen
 import cn.selsalia.baselibrary.utils.getCompatColor
 import cn.selsalia.baselibrary.utils.getCompatDrawable
 import cn.selsalia.baselibrary.utils.showShortToast
@@ -43,7 +44,6 @@ import cn.selsalia.jsycargoownerclient.mine.CenterViewModel
 import cn.selsalia.jsycargoownerclient.mine.bean.CenterBean
 import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
 import cn.selsalia.jsycargoownerclient.utils.UserAccountUtil
-import cn.selsalia.jsycargoownerclient.utils.checkGpsIsOpen
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -190,8 +190,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
     }
 
     fun refreshUserData() {
-        mCenterViewModel.getCenterData_2()
-        mCenterViewModel.getUserInfo_2()
+        mCenterViewModel.getCenterData()
+        mCenterViewModel.getUserInfo()
     }
 
     /**
@@ -315,15 +315,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
                 SelectAddressDialog(
                     false,
                     false,
-                    initialAddress = mCurCity,
-                    callback = { _, _, districtInfo ->
-                        if (mCurCity.areaCode != districtInfo.areaCode) {
-                            mCurCity = districtInfo
-                            tvCity.text = districtInfo.city
-                            mCurrentPage = 1
-                            getRecommendLines()
-                        }
-                    }
+                    currentAddressInfo = mCurCity,
+                    onSelectListener = CitySelectListener(this@IndexFragment, binding)
                 ).show(childFragmentManager)
             }
             srlRefresh.run {
@@ -340,7 +333,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
             }
 
             composeView.setContent {
-                IndexComposeView { enterCommonWebActivity(it) }
+                IndexComposeView(IndexItemClickListener(this@IndexFragment))
             }
 
             tvEnterCargoHall.setOnClickListener {
@@ -416,7 +409,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
             // Collection pauses below STARTED and restarts on return, tied to the view lifecycle.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.appVersionInfo.collect { result ->
-                    result.handleResult { }
+                    result.handleResult { AppUpdateObserver(this@IndexFragment)(it) }
                 }
             }
         }
@@ -425,55 +418,21 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mViewModel.recommendLinesResult.collect { result ->
-                    result.handleResult { data ->
-                        binding.srlRefresh.let {
-                            data?.let { pageData ->
-                                if (mCurrentPage == 1)  it.finishRefresh()
-                                else it.finishLoadMore()
-
-                                it.setNoMoreData(pageData.isLastPage)
-
-                                // For example, pageSize 10 × pageNum 3 = 30 ≥ total 25, so
-                                // load-more is closed even if isLastPage was false.
-                                if (pageData.pageSize * pageData.pageNum >= pageData.total) {
-                                    it.finishLoadMoreWithNoMoreData()
-                                }
-
-                                if (mCurrentPage == 1) {
-                                    mRecommendLinesAdapter.setList(pageData.rows)
-                                } else {
-                                    mRecommendLinesAdapter.addData(pageData.rows)
-                                }
-
-                                // The page counter advances only after a full page. After 10 rows
-                                // it moves to the next page. After 7 rows it stays, so a later
-                                // load-more asks for the same page again.
-                                if (pageData.rows.size == mPageSize) {
-                                    mCurrentPage++
-                                }
-                            }
-                        }
-                    }
+                    result.handleResult { RecommendLinesObserver(this@IndexFragment)(it) }
                 }
             }
         }
 
         // 重点货源大厅
         mViewModel.cargoSourceResponse.observe(this) { result ->
-            result.handleResult { data ->
-                if (data != null) {
-                    mCargoSourceAdapter.setList(data.rows)
-                }
-            }
+            result.handleResult { CargoSourceObserver(this@IndexFragment)(it) }
         }
 
         // 个人中心
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mCenterViewModel.centerData.collect { result ->
-                    result.handleResult { data ->
-                        mCenterInfo = data
-                    }
+                    result.handleResult { CenterInfoObserver(this@IndexFragment)(it) }
                 }
             }
         }
@@ -484,9 +443,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
             // across view recreation while the fragment is started.
             this@IndexFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mCenterViewModel.userInfo.collect { result ->
-                    result.handleResult { data ->
-                        mUserInfo = data
-                    }
+                    result.handleResult { UserInfoObserver(this@IndexFragment)(it) }
                 }
             }
         }
@@ -576,7 +533,9 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
                     areaCode = cutCode.toInt()
                 }
                 binding.tvCity.text = mCurCity.name
+                mCurrentPage = 1
                 getRecommendLines()
+                getCargoSourceHall()
                 // Child tabs are refreshed only when center info is present, the user is logged
                 // in, and identity authentication has succeeded. Otherwise only the city label and
                 // recommended lines change.

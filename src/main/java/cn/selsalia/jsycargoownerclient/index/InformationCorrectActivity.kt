@@ -67,7 +67,7 @@ class InformationCorrectActivity : BaseActivity<ActivityInformationCorrectBindin
     private lateinit var mViewModel: InformationCorrectModel
 
     /**********************************************************************************/
-    override fun getStatusBarPlaceHolder(): View = binding.titleView.findViewById<View>(R.id.placeholder_view)
+    override fun getStatusBarPlaceHolder(): View = binding.titleView.findViewById<View>(R.id.placeholder_view)!!
 
     override fun getTitleView(): TitleView = binding.titleView
 

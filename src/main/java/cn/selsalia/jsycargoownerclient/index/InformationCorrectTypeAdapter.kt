@@ -19,7 +19,7 @@ class InformationCorrectTypeAdapter : BaseQuickAdapter<ProblemType, BaseViewHold
         // The CheckBox toggles itself before this listener runs, so isChecked already holds the
         // new state copied into the item.
         view.setOnClickListener{
-            item.selected = view.isChecked
+            item.isSelected = view.isChecked
         }
     }
 }

@@ -320,7 +320,7 @@ class SelectAddressDialog(
             val selected = currentAddressInfo?.area == it.name
             mAreaList.add(
                 AddressInfo(
-                    it.areaCode,it.areaCode,it.name,
+                    it.areaCode,it.areaCode,it.name ?: "",
                     it.parentCode,it.shortName,
                     isSelected = selected))
         }

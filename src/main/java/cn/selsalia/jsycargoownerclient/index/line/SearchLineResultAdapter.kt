@@ -89,16 +89,16 @@ class SearchLineResultAdapter : BaseQuickAdapter<SpecialLineInfo, BaseViewHolder
         //标签
         val localLabels = mutableListOf<Label>()
         if (item.getGoodsServe) {
-            localLabels.add(Label(isCommon = true, comName = "送货上门"))
+            localLabels.add(Label(labelName = "送货上门"))
         }
         if (item.sendGoodsServe) {
-            localLabels.add(Label(isCommon = true, comName = "上门取货"))
+            localLabels.add(Label(labelName = "上门取货"))
         }
         if (item.loadingGoodsServe) {
-            localLabels.add(Label(isCommon = true, comName = "装货服务"))
+            localLabels.add(Label(labelName = "装货服务"))
         }
         if (item.unloadGoodsServe) {
-            localLabels.add(Label(isCommon = true, comName = "卸货服务"))
+            localLabels.add(Label(labelName = "卸货服务"))
         }
         val rv = holder.getView<RecyclerView>(R.id.rv_label)
         rv.setOnTouchListener { _, event ->

@@ -261,7 +261,7 @@ class SpecialLineHomeActivity : BaseActivity<ActivitySpecialLineHomeBinding>() {
         binding.viewpager.adapter =
             HomePageViewPagerAdapter(
                 this,
-                fragmentList = fragments
+                fragments = fragments
             )
         // Radiation lines drop the second tab. initFragments drops the second page under the same
         // condition, so the tab list and the fragment list stay the same length and order that the

@@ -62,7 +62,7 @@ class CompanyHomepageActivity : BaseActivity<ActivityCompanyHomepageBinding>() {
 
             rvLabel.adapter = mAdapter
 
-            viewpager.adapter = HomePageViewPagerAdapter(fragments = fragments, activity = this@CompanyHomepageActivity)
+            viewpager.adapter = HomePageViewPagerAdapter(fragments = fragments, fragmentActivity = this@CompanyHomepageActivity)
             // Swiping is off, so pages change only by tapping a tab.
             viewpager.isUserInputEnabled = false
             // Keeps all three pages alive (limit 3) so the company info page stays attached and

@@ -19,8 +19,8 @@ class ParkListAdapter : JsBaseQuickAdapter<ItemParkBinding, ParkInfo, BaseViewHo
                 groupDistance.setGone()
             } else {
                 groupDistance.setVisible()
-                // The distance is already a string, so "3.2" displays as "3.2km".
-                tvDistance.text = item.distance + "km"
+                // A distance of 3.2 displays as "3.2km".
+                tvDistance.text = "${item.distance}km"
             }
             // The default logo is shown while the image loads.
             Glide.with(holder.itemView.context)

@@ -73,7 +73,7 @@ class ParkQueryActivity : BaseActivity<ActivityParkQueryBinding>(), OnItemClickL
                 // turns an adCode such as 370102 into 370100.
                 mCurCity.name = it.city ?: ""
                 // 区划码取前四位补 "00" 作为城市编码
-                mCurCity.areaCode = it.adCode.substring(0, 4).plus("00").toInt()
+                mCurCity.areaCode = it.adCode!!.substring(0, 4).plus("00").toInt()
 
                 binding.tvCity.text = mCurCity.name
             }
@@ -106,7 +106,7 @@ class ParkQueryActivity : BaseActivity<ActivityParkQueryBinding>(), OnItemClickL
                 loadData()
             }
             tvCity.setOnClickListener {
-                SelectAddressDialog(false, false, selectInfo = mCurCity) { province, city, _ ->
+                SelectAddressDialog(false, false, currentAddressInfo = mCurCity) { province, city, _ ->
                     city.province = province.name
                     city.city = city.name
                     mCurCity = city
