@@ -281,8 +281,8 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
 
     private fun loadData() {
         if (UserAccountUtil.isLogin) {
-            mViewModel.getCenterData_2()
-            mUserInfoModel.getUserInfo_2()
+            mViewModel.getCenterData()
+            mUserInfoModel.getUserInfo()
             mMessageModel.getHasNoReadMessages()
         }
     }
@@ -323,6 +323,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
                         // The latest center data is also persisted under key_center_info.
                         MMKV.defaultMMKV().encode("key_center_info", it)
                         updateIdentityView()
+                        getAccountBalance()
                     }
                     if (hasReplay) centerData.resetReplayCache()
                 }
@@ -341,9 +342,6 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
                         // The latest user info is also persisted under key_user_info.
                         MMKV.defaultMMKV().encode("key_user_info", mUserInfo)
                         mUserInfo?.apply {
-                            // A balance is requested only if mCenterBean is already set. If user
-                            // info arrives before center data, this load makes no balance request.
-                            getAccountBalance()
                             binding.tvLogin.setGone()
                             binding.tvUserName.setVisible()
                             binding.tvUserName.text =
@@ -391,9 +389,9 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
             it.handleNullableResult {
                 if (it?.balance != null)
                     mCenterBean?.apply {
-                        // The label gets the "企业 " prefix whenever isAdmin or grantPay is set. A
-                        // null balance or a null mCenterBean leaves the previous text in place.
-                        if (!isAdmin && !grantPay) {
+                        // The label gets the "企业 " prefix when the enterprise account was asked
+                        // for. A null balance or a null mCenterBean leaves the previous text in place.
+                        if (authStatus != EnterpriseAuthStateEnum.AUTH_SUC.method || !isAdmin && !grantPay) {
                             binding.tvBalance.text = it.balance
                         } else binding.tvBalance.text = "企业 " + it.balance
                     }

@@ -75,9 +75,9 @@ class CenterViewModel(application: Application) : BaseViewModel(application) {
             do {
                 RemoteDataSource.getCenterData().collect {
                     cacheResult = it
-                    it.handleNullableResult(successBlock = {
-                        authStatus = this?.identityStatus
-                    })
+                    it.handleNullableResult { center ->
+                        authStatus = center?.identityStatus
+                    }
                     // endTime moves only when a result arrives; if nothing arrives, authStatus
                     // stays null and the loop ends after one pass.
                     endTime = System.currentTimeMillis()

@@ -45,7 +45,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
         binding.userInfoTitleView.setTitleName("个人资料")
         binding.apply {
             itemArea.setSelectListener {
-                SelectAddressDialog(true, false, true, onConfirmListener = { province, city, area ->
+                SelectAddressDialog(true, false, true, onSelectListener = { province, city, area ->
                     if (area == null) {
                         showShortToast("请选择到区")
                         return@SelectAddressDialog

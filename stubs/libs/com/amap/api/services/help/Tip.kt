@@ -1,5 +1,12 @@
-// Stand-in for AMap search's Tip (com.amap.api.services.help): a place found by a search, its name
-// and address.
+// Stand-in for AMap search's Tip (com.amap.api.services.help): a place found by a search, its name,
+// address, point and area code.
 package com.amap.api.services.help
 
-class Tip(var name: String? = null, var address: String? = null)
+import com.amap.api.services.core.LatLonPoint
+
+class Tip(
+    var name: String? = null,
+    var address: String? = null,
+    var point: LatLonPoint? = null,
+    var adcode: String? = null
+)

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's PieChart (com.github.mikephil.charting), which is not served here:
-// a View that keeps its PieData and draws each entry as a plain sector in its colour, the hole, and
+// a View that keeps its PieData and centre text, and draws each entry as a plain sector in its colour, the hole, and
 // each value's label outside its sector. Options the app turns off (legend, description, entry
 // labels, transparent circle, rotation, highlight) are kept off.
 package com.github.mikephil.charting.charts
@@ -30,6 +30,7 @@ class PieChart @JvmOverloads constructor(
     val description = ComponentBase()
     val legend = ComponentBase()
     var data: PieData? = null
+    var centerText: CharSequence? = null
     var rotationAngle = 270f
     var dragDecelerationFrictionCoef = 0.9f
     var isDrawHoleEnabled = true
@@ -42,6 +43,12 @@ class PieChart @JvmOverloads constructor(
     private val extraOffsets = FloatArray(4)
     private var phaseY = 1f
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    /** Drops the data; the chart then shows its no-data text. */
+    fun clear() {
+        data = null
+        invalidate()
+    }
 
     fun setUsePercentValues(enabled: Boolean) {
         usePercentValues = enabled

@@ -15,6 +15,7 @@ import cn.selsalia.baselibrary.permission.PermissionInterceptor
 import cn.selsalia.baselibrary.utils.setVisible
 import cn.selsalia.baselibrary.utils.showShortToast
 import cn.selsalia.jsycargoownerclient.databinding.ActivityAddAddressBinding
+import com.blankj.utilcode.util.RegexUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -38,7 +39,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
         val addressBookInfo: AddressBookInfo? =
             intent.getSerializableExtra("key_address_book_info") as? AddressBookInfo
         isShowSaveAddress = intent.getBooleanExtra("key_is_show_save_address", false)
-        mViewModel = getViewModel()
+        mViewModel = getViewModel(AddressBookViewModel::class.java)
         // The save-to-address-book switch and its label stay hidden unless the caller asks for
         // them. This flag also decides the result shape in observeData.
         if (isShowSaveAddress) {
@@ -156,7 +157,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
                 showShortToast("请输入地址")
                 return@setOnClickListener
             }
-            if (mPhone.isEmpty()) {
+            if (!RegexUtils.isMobileSimple(mPhone)) {
                 showShortToast("请输入合法手机号")
                 return@setOnClickListener
             }

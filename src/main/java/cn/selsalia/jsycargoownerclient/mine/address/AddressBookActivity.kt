@@ -135,7 +135,7 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>(), OnItemCh
      * This is a property initializer, so the launcher is registered when the activity is
      * constructed; the Activity Result API requires registration before the activity is started.
      */
-    private val mLauncher = registerActivityResult {
+    private val mLauncher = registerActivityResult(this) {
         if (it.resultCode == Activity.RESULT_OK) {
             loadData()
         }

@@ -102,15 +102,15 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
     }
 
     private fun observeData() {
-        mViewModel.getOrderData().observe(this) { result ->
-            handleNullableResult(result) {
+        mViewModel.orderData.observe(this) { result ->
+            result.handleNullableResult {
                 if (it != null) {
                     updateView(it)
                 }
             }
         }
-        mViewModel.getMonthlyOrderData().observe(this) { result ->
-            handleNullableResult(result) {
+        mViewModel.monthlyOrderData.observe(this) { result ->
+            result.handleNullableResult {
                 binding.apply {
                     // A missing count is shown as "0" rather than left blank.
                     tvOrderNumber.text = it?.createOrdersNumber?.toString() ?: "0"
@@ -212,7 +212,7 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
      * 33.34, so the slices add up to 100.
      */
     private fun getPercent(type: Int, count: Int, allCount: Int): Float {
-        var result = (NumberUtil.div(count, allCount, 4) * 100).toFloat()
+        var result = (NumberUtil.div(count, allCount, 4).toDouble() * 100).toFloat()
         if (mTotalPercent == 100f) {
             result = 0f
         } else if (mTotalPercent + result >= 100f || (type == 5 && mTotalPercent + result < 100f)) {

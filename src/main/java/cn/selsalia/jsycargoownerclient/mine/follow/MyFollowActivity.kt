@@ -36,7 +36,7 @@ class MyFollowActivity : BaseActivity<LayoutCommonListWithTitleBinding>(), OnIte
     /**
      * Coming back from the company homepage reloads the list from page 1.
      */
-    private val mLauncher = registerActivityResult {
+    private val mLauncher = registerActivityResult(this) {
         resetPage()
         loadData()
     }

@@ -17,8 +17,8 @@ class FootprintItemDecoration : RecyclerView.ItemDecoration() {
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val mTextPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val mDatas = mutableListOf<CarrierInfo>()
-    private val mStickyHeight = 42F.dp2px()
-    private val mStickyMarginLeft = 20F.dp2px()
+    private val mStickyHeight = dp2px(42F)
+    private val mStickyMarginLeft = dp2px(20F)
 
     init {
         mPaint.color = getCompatColor(R.color.bg_primary)

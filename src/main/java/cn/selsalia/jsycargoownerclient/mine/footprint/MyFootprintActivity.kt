@@ -41,8 +41,7 @@ class MyFootprintActivity : BaseActivity<LayoutCommonListWithTitleBinding>(), On
         loadData()
     }
 
-    override val statusBarPlaceHolder: View
-        get() = binding.titleView.placeHolderView
+    override fun getStatusBarPlaceHolder(): View = binding.titleView.placeHolderView
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleView.setTitleName("我的足迹")

@@ -26,7 +26,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
 
     private var mSearchMobile: String = ""
 
-    override fun getStatusBarPlaceHolder(): View = getBinding().titleView.getPlaceHolderView()
+    override fun getStatusBarPlaceHolder(): View = binding.titleView.getPlaceHolderView()
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel = getViewModel(InviteViewModel::class.java)
@@ -39,7 +39,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
         // The key_is_bind flag picks the mode. True shows the current inviter read-only. False
         // shows search and bind.
         val isBinder = intent.getBooleanExtra("key_is_bind", false)
-        getBinding().apply {
+        binding.apply {
             if (isBinder) {
                 titleView.setTitleName("我的邀约人")
                 llSearch.setGone()
@@ -62,7 +62,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
     }
 
     private fun setViewListeners() {
-        getBinding().apply {
+        binding.apply {
             titleView.setTitleBackListener { finish() }
             editSearch.setOnTextChangedListener(object : EditTextWithDel.TextChangedListener {
                 override fun afterTextChanged(s: Editable?) {}
@@ -110,36 +110,36 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
 
     private fun observeData() {
         mViewModel.platformUserList.observe(this) {
-            it.handleNullableResult {
-                if (this != null) {
-                    mUserInfo = this
+            it.handleNullableResult { user ->
+                if (user != null) {
+                    mUserInfo = user
                     // The list always holds just the single matched user.
-                    mAdapter.setList(listOf(this))
-                    getBinding().btnBind.isEnabled = true
+                    mAdapter.setList(listOf(user))
+                    binding.btnBind.isEnabled = true
                 } else {
                     // A miss disables binding. The previous mUserInfo stays assigned.
                     mAdapter.showEmptyView(this@InviteActivity, "搜索不到该邀约人")
-                    getBinding().btnBind.isEnabled = false
+                    binding.btnBind.isEnabled = false
                 }
             }
         }
         mViewModel.userInfo.observe(this) {
-            it.handleNullableResult {
-                getBinding().apply {
+            it.handleNullableResult { user ->
+                binding.apply {
                     // A null user leaves the name and mobile empty.
-                    tvName.text = this@handleNullableResult?.name
-                    tvMobile.text = this@handleNullableResult?.mobile
+                    tvName.text = user?.name
+                    tvMobile.text = user?.mobile
                     Glide.with(this@InviteActivity)
-                        .load(this@handleNullableResult?.avatar)
+                        .load(user?.avatar)
                         .placeholder(R.drawable.ic_avatar_default)
                         .into(ivAvatar)
                 }
             }
         }
         mViewModel.updateInviteResult.observe(this) {
-            it.handleNullableResult {
+            it.handleNullableResult { bound ->
                 // Only a true result closes the screen. False or null leaves it open.
-                if (this == true) {
+                if (bound == true) {
                     // The launching intent is reused with bind-mode extras, so the caller learns
                     // the new inviter id.
                     val resultIntent = intent.putExtra("key_is_bind", true)

@@ -74,9 +74,9 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
                 RefreshState.Loading -> binding.srlRefresh.finishLoadMore()
                 else -> {}
             }
-            result.handleResult(doOnFail = {
+            result.handleResult(error = {
                 showShortToast(it)
-            }, doOnSuccess = { response ->
+            }, success = { response ->
                 val newList = ArrayList<MessageInfo>()
                 val pageList = response.list
                 val list = pageList
@@ -107,17 +107,17 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
         }
 
         mViewModel.agreeChangeResponse.observe(this) { result ->
-            result.handleResult(doOnFail = {
+            result.handleResult(error = {
                 showShortToast(it)
-            }, doOnSuccess = { response ->
+            }, success = { response ->
                 loadData()
             })
         }
 
         mViewModel.refuseChangeResponse.observe(this) { result ->
-            result.handleResult(doOnFail = {
+            result.handleResult(error = {
                 showShortToast(it)
-            }, doOnSuccess = { response ->
+            }, success = { response ->
                 loadData()
             })
         }
