@@ -62,8 +62,8 @@ private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Do
 
 private fun Carrier.info(lat: Double?, lon: Double?, visit: LocalDateTime? = null) = mapOf(
     "carrierId" to id.toString(), "carrierName" to name, "address" to address, "lat" to lat, "lon" to lon,
-    "distance" to if (lat != null && lon != null) distance(lat, lon, this.lat, this.lon) else null,
-    "visitDateTime" to visit?.format(TIME), "labels" to emptyList<Any>()
+    "distance" to if (lat != null && lon != null) Math.round(distance(lat, lon, this.lat, this.lon) * 100) / 100.0 else null,
+    "visitDateTime" to visit?.toLocalDate()?.toString(), "labels" to emptyList<Any>()
 )
 
 private fun <T> page(all: List<T>, pageNo: Int, pageSize: Int) =
