@@ -110,11 +110,11 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
 
     private fun observeData() {
         mViewModel.platformUserList.observe(this) {
-            it.handleNullableResult { user ->
-                if (user != null) {
-                    mUserInfo = user
+            it.handleNullableResult {
+                if (it != null) {
+                    mUserInfo = it
                     // The list always holds just the single matched user.
-                    mAdapter.setList(listOf(user))
+                    mAdapter.setList(listOf(it))
                     binding.btnBind.isEnabled = true
                 } else {
                     // A miss disables binding. The previous mUserInfo stays assigned.
@@ -124,22 +124,22 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
             }
         }
         mViewModel.userInfo.observe(this) {
-            it.handleNullableResult { user ->
+            it.handleNullableResult {
                 binding.apply {
                     // A null user leaves the name and mobile empty.
-                    tvName.text = user?.name
-                    tvMobile.text = user?.mobile
+                    tvName.text = it?.name
+                    tvMobile.text = it?.mobile
                     Glide.with(this@InviteActivity)
-                        .load(user?.avatar)
+                        .load(it?.avatar)
                         .placeholder(R.drawable.ic_avatar_default)
                         .into(ivAvatar)
                 }
             }
         }
         mViewModel.updateInviteResult.observe(this) {
-            it.handleNullableResult { bound ->
+            it.handleNullableResult {
                 // Only a true result closes the screen. False or null leaves it open.
-                if (bound == true) {
+                if (it == true) {
                     // The launching intent is reused with bind-mode extras, so the caller learns
                     // the new inviter id.
                     val resultIntent = intent.putExtra("key_is_bind", true)

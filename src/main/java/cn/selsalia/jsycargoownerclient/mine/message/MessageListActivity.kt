@@ -74,7 +74,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
                 RefreshState.Loading -> binding.srlRefresh.finishLoadMore()
                 else -> {}
             }
-            result.handleResult(error = {
+            result.handleResult(onFailure = {
                 showShortToast(it)
             }, success = { response ->
                 val newList = ArrayList<MessageInfo>()
@@ -107,7 +107,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
         }
 
         mViewModel.agreeChangeResponse.observe(this) { result ->
-            result.handleResult(error = {
+            result.handleResult(onFailure = {
                 showShortToast(it)
             }, success = { response ->
                 loadData()
@@ -115,7 +115,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
         }
 
         mViewModel.refuseChangeResponse.observe(this) { result ->
-            result.handleResult(error = {
+            result.handleResult(onFailure = {
                 showShortToast(it)
             }, success = { response ->
                 loadData()
