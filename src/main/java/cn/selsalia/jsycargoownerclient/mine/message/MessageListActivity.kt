@@ -110,6 +110,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
             result.handleResult(onFailure = {
                 showShortToast(it)
             }, success = { response ->
+                mCurrentPage = 1
                 loadData()
             })
         }
@@ -118,6 +119,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
             result.handleResult(onFailure = {
                 showShortToast(it)
             }, success = { response ->
+                mCurrentPage = 1
                 loadData()
             })
         }
