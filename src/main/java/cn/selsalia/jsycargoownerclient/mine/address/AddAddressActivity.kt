@@ -15,6 +15,7 @@ import cn.selsalia.baselibrary.permission.PermissionInterceptor
 import cn.selsalia.baselibrary.utils.setVisible
 import cn.selsalia.baselibrary.utils.showShortToast
 import cn.selsalia.jsycargoownerclient.databinding.ActivityAddAddressBinding
+import com.blankj.utilcode.util.RegexUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -156,7 +157,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
                 showShortToast("请输入地址")
                 return@setOnClickListener
             }
-            if (mPhone.isEmpty()) {
+            if (!RegexUtils.isMobileSimple(mPhone)) {
                 showShortToast("请输入合法手机号")
                 return@setOnClickListener
             }
