@@ -72,7 +72,11 @@ class BackendServer private constructor() {
     val state = State()
     val gson = Gson()
     private val routes = mutableListOf<Route>()
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val http = try {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port()), 0)
+    } catch (e: java.net.BindException) {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    }
 
     /** The base URL to put in HostConfig.API_HOST. */
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -145,8 +149,20 @@ class BackendServer private constructor() {
     }
 
     companion object {
+        /**
+         * The app builds its Retrofit service once per process, for the host it first sees, so every
+         * server of one test run takes the port the first one got (a free one), kept in a system
+         * property.
+         */
+        private fun port(): Int = System.getProperty(PORT_PROPERTY)?.toInt() ?: 0
+
+        private const val PORT_PROPERTY = "cn.selsalia.backend.port"
+
         /** Starts a server on a free loopback port. */
         @JvmStatic
-        fun start(): BackendServer = BackendServer().also { it.http.start() }
+        fun start(): BackendServer = BackendServer().also {
+            it.http.start()
+            System.setProperty(PORT_PROPERTY, it.http.address.port.toString())
+        }
     }
 }

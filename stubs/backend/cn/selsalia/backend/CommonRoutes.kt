@@ -64,12 +64,11 @@ internal fun BackendServer.commonRoutes() {
         val captcha = Captcha(newToken(), 60 + random.nextInt(CAPTCHA_WIDTH - PIECE - 60), 5 + random.nextInt(CAPTCHA_HEIGHT - PIECE - 10))
         state.captchas[captcha.token] = captcha
         val (background, piece) = captchaImages(captcha)
+        // flat, as the app's CaptchaGetItResult reads it
         mapOf(
             "repCode" to "0000", "repMsg" to "成功", "success" to true,
-            "repData" to mapOf(
-                "captchaType" to (body.str("captchaType") ?: "blockPuzzle"), "token" to captcha.token,
-                "originalImageBase64" to background, "jigsawImageBase64" to piece, "result" to false
-            )
+            "captchaType" to (body.str("captchaType") ?: "blockPuzzle"), "token" to captcha.token,
+            "originalImageBase64" to background, "jigsawImageBase64" to piece, "result" to false
         )
     }
     post("jiashiyun-system/admin-api/system/captcha/check", login = false) {
@@ -82,10 +81,8 @@ internal fun BackendServer.commonRoutes() {
         state.captchaVerifications += captchaVerification
         mapOf(
             "repCode" to "0000", "repMsg" to "成功", "success" to true,
-            "repData" to mapOf(
-                "captchaType" to (body.str("captchaType") ?: "blockPuzzle"), "token" to captcha.token,
-                "result" to true, "captchaVerification" to captchaVerification
-            )
+            "captchaType" to (body.str("captchaType") ?: "blockPuzzle"), "token" to captcha.token,
+            "result" to true, "captchaVerification" to captchaVerification
         )
     }
 
