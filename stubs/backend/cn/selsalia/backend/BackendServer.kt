@@ -80,6 +80,7 @@ class BackendServer private constructor() {
     init {
         accountRoutes()
         commonRoutes()
+        payRoutes()
         http.createContext("/") { handle(it) }
     }
 

@@ -103,7 +103,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         // afterwards is never posted.
         viewModelScope.launch {
             data2Flow {
-                apiService.getRegisterOrderId()
+                apiService.getOrderId()
             }.collect {
                 // collect runs on viewModelScope's main dispatcher, so assigning .value directly
                 // is allowed here. Each ApiResult case is republished as the same case: data,
@@ -132,7 +132,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             data2Flow {
                 // No loading-hide call appears in this method; showing the loading state is the
                 // only UI step before the request.
-                apiService.calculateInsurancePrice(values)
+                apiService.calculationInsurancePrice(values)
             }.collect {
                 when (it) {
                     is ApiResult.Success -> {
@@ -159,7 +159,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         // Unlike most requests here, this one does not call showLoading first.
         viewModelScope.launch {
             data2Flow {
-                apiService.calculationOrderPrice(body)
+                apiService.orderPriceCalculation(body)
             }.collect {
                 when (it) {
                     is ApiResult.Success -> {
@@ -243,13 +243,13 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             showLoading()
             viewModelScope.launch {
                 data2Flow {
-                    apiService.searchOrderLines(body)
+                    apiService.searchCompanyLinesOrder(body)
                 }.collect {
                     when (it) {
                         is ApiResult.Success -> {
                             // Only lineList is published; the rest of the search response is
                             // dropped.
-                            searchLinesResult.value = ApiResult.Success(it.data.lineList)
+                            searchLinesResult.value = ApiResult.Success(it.data)
                         }
                         is ApiResult.Error -> {
                             searchLinesResult.value = ApiResult.Error(it.error)
@@ -282,11 +282,11 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             // is updated.
             combine(
                 data2Flow {
-                    apiService.getWaitPayOrderCount()
+                    apiService.getWaitPayOrderCount(null)
                 }, data2Flow {
                     // Optional filters are passed through as given. Null values for queryType,
                     // status or statusAggregate go to the service unchanged.
-                    apiService.getOrderList(pageNo, pageSize, queryType, status, statusAggregate, content)
+                    apiService.getOrderList(pageNo, pageSize, queryType, status, statusAggregate.orEmpty(), content)
                 }) { count, orderList ->
                 when (count) {
                     is ApiResult.Success -> {
@@ -347,7 +347,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         showLoading()
         viewModelScope.launch {
             data2Flow {
-                apiService.getDetailedAddress(body)
+                apiService.getDetailAddressList(body)
             }.collect {
                 when (it) {
                     is ApiResult.Success -> {
@@ -371,7 +371,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         showLoading()
         viewModelScope.launch {
             data2Flow {
-                apiService.getBatchDetailedAddress(body)
+                apiService.getBatchDetailAddressList(body)
             }.collect {
                 when (it) {
                     is ApiResult.Success -> {

@@ -28,7 +28,7 @@ class AccountBillListActivity : BaseActivity<LayoutBillListBinding>() {
     private val mDataList = mutableListOf<AccountBill>()
     private val mAdapter by lazy {
         AccountBillAdapter(this, mDataList).apply {
-            setOnItemClickListener(object : AccountBillAdapter.OnItemClickListener {
+            onItemClickListener = object : AccountBillAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     // Keeps the yyyy-MM part: the first space-separated token of accountDate, cut
                     // to seven characters. The date must be non-null and at least that long.
@@ -39,7 +39,7 @@ class AccountBillListActivity : BaseActivity<LayoutBillListBinding>() {
                         loadData()
                     }
                 }
-            })
+            }
         }
     }
 

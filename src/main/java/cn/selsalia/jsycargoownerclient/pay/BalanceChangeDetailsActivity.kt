@@ -66,7 +66,7 @@ class BalanceChangeDetailsActivity : BaseActivity<ActivityBalanceChangeDetailBin
         tabViewPager.isUserInputEnabled = false
         tabViewPager.adapter = HomePageViewPagerAdapter(
             fragmentActivity = this,
-            viewPagers = fragments
+            fragments = fragments
         )
         // The mediator makes one tab per adapter page, and position indexes tabs. Tabs and
         // fragments must stay the same length (3).
@@ -109,8 +109,8 @@ class BalanceChangeDetailsActivity : BaseActivity<ActivityBalanceChangeDetailBin
         mutableListOf<Fragment>().apply {
             listOf(
                 FlowTypeEnum.FLOW_ALL.method,
-                FlowTypeEnum.FLOW_IN.method,
-                FlowTypeEnum.FLOW_OUT.method
+                FlowTypeEnum.FLOW_OUT.method,
+                FlowTypeEnum.FLOW_IN.method
             ).forEach { flowType ->
                 BalanceChangeFlowFragment().apply {
                     arguments = bundleOf(

@@ -216,7 +216,10 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         // looks up the state of mOrderCode instead.
         if (isNeedRefreshState) {
             // 更新状态
-            RefreshPayStateDialog(mOrderCode){
+            isNeedRefreshState = false
+            RefreshPayStateDialog(mOrderCode){ payStatus ->
+                // Only a paid order (1) closes with RESULT_OK; unpaid or a timeout stays here.
+                if (payStatus != 1) return@RefreshPayStateDialog showShortToast("订单未支付")
                 setResult(RESULT_OK)
                 // Posts the same event as the success dialog before closing.
                 EventBus.getDefault().post(EventMessage<Any?>(1003, null))
@@ -487,9 +490,6 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
     }
 
     private fun finishPage() {
-        // Back and the title back button also report RESULT_OK, so the caller cannot tell a cancel
-        // from a payment by the result code.
-        setResult(RESULT_OK)
         finish()
     }
 

@@ -92,7 +92,7 @@ class WalletActivity : BaseActivity<ActivityWalletAccountBinding>() {
                 mDate = it.substring(0, 7)
                 updateDateView()
                 loadAccountFlowData()
-                mViewModel.getAccountPaymentStatistics(PaymentStatisticsBody(mDate, mType))
+                mViewModel.getAccountPaymentStatistics(PaymentStatisticsBody(mDate, type = mType))
             }
         }
         binding.tvCashOut.setOnClickListener {
@@ -151,7 +151,7 @@ class WalletActivity : BaseActivity<ActivityWalletAccountBinding>() {
                 val list = result?.list
                 // The income and payout totals are re-requested for the current month each time a
                 // flow page arrives, so they follow every refresh and load-more.
-                mViewModel.getAccountPaymentStatistics(PaymentStatisticsBody(mDate, mType))
+                mViewModel.getAccountPaymentStatistics(PaymentStatisticsBody(mDate, type = mType))
                 val data = mutableListOf<AccountFlow>()
                 if (list == null || list.isEmpty()) {
                     binding.srlRefresh.setNoMoreData(true)

@@ -54,9 +54,9 @@ class AccountBillAdapter(
 
 
     class ContentVH(view: View) : RecyclerView.ViewHolder(view) {
-        private val mTvDes: TextView = view.findViewById(R.id.tv_pay_name)
-        private val mTvPayDate: TextView = view.findViewById(R.id.tv_create_time)
-        private val mTvMoney: TextView = view.findViewById(R.id.tv_money)
+        private val mTvDes: TextView = view.requireViewById(R.id.tv_pay_name)
+        private val mTvPayDate: TextView = view.requireViewById(R.id.tv_create_time)
+        private val mTvMoney: TextView = view.requireViewById(R.id.tv_money)
 
         /**
          * The tag is false for content rows and true for title rows.
@@ -84,9 +84,9 @@ class AccountBillAdapter(
     }
 
     class TitleVH(view: View) : RecyclerView.ViewHolder(view) {
-        private val mTvYearMonth: TextView = view.findViewById(R.id.tv_year_month)
-        private val mTvPayOut: TextView = view.findViewById(R.id.tv_pay_out)
-        private val mTvIncome: TextView = view.findViewById(R.id.tv_income)
+        private val mTvYearMonth: TextView = view.requireViewById(R.id.tv_year_month)
+        private val mTvPayOut: TextView = view.requireViewById(R.id.tv_pay_out)
+        private val mTvIncome: TextView = view.requireViewById(R.id.tv_income)
 
         init {
             view.tag = true

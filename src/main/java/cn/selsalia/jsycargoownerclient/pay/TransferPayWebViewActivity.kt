@@ -1,0 +1,32 @@
+package cn.selsalia.jsycargoownerclient.pay
+
+import android.os.Bundle
+import androidx.activity.addCallback
+import cn.selsalia.baselibrary.base.BaseActivity
+import cn.selsalia.baselibrary.net.handleNullableResult
+import cn.selsalia.jsycargoownerclient.databinding.ActivityTestWebViewBinding
+
+/**
+ * 转账支付页: the server's transfer page (extras title_name, load_data, key_order_code). On leaving,
+ * the order's pay state is asked once: RESULT_OK only when the order is paid.
+ */
+class TransferPayWebViewActivity : BaseActivity<ActivityTestWebViewBinding>() {
+
+    private lateinit var mViewModel: CashierViewModel
+
+    private val mOrderCode by lazy { intent.getStringExtra("key_order_code") ?: "" }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        title = intent.getStringExtra("title_name")
+        mViewModel = getViewModel(CashierViewModel::class.java)
+        binding.webview.settings.javaScriptEnabled = true
+        binding.webview.loadUrl(intent.getStringExtra("load_data") ?: "")
+        mViewModel.refreshPayStateResult.observe(this) { result ->
+            result.handleNullableResult {
+                if (it?.payStatus == 1) setResult(RESULT_OK)
+            }
+            finish()
+        }
+        onBackPressedDispatcher.addCallback(this) { mViewModel.refreshOrderPayState(mOrderCode) }
+    }
+}

@@ -1,0 +1,187 @@
+/*
+ * Stand-in backend (see BackendServer.kt): paying and the wallet. Each user has a personal (type 1)
+ * and an enterprise (type 2) account with a balance, a bound bank card and a ledger; paying from an
+ * account with the pay password deducts the order's freight and marks the order paid, and five wrong
+ * passwords freeze the pay password. Cash-out moves money to the bound card. WeChat and transfer pay
+ * hand out a page of this server: no payment service exists here, so such orders stay unpaid.
+ * Orders belong to the order endpoints; this file keeps the orders to pay (addPayOrder) that its
+ * endpoints read, and the pay password (setPayPassword) that settings set.
+ */
+package cn.selsalia.backend
+
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.WeakHashMap
+
+private const val MAX_WRONG_PAY_PASSWORD = 5
+private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+/** An order waiting to be paid; paymentType as OrderInfo's: 1 微信, 2 转账, 3 个人钱包, 4 企业账户. */
+class PayOrder(val id: String, val orderNumber: String, val lineName: String, val freight: Double) {
+    var paymentType: Int? = null
+    var paid = false
+}
+
+/** One ledger line: amount is signed (income > 0); orderType 1 用户钱包, 4 微信支付, 6 转账支付. */
+class LedgerEntry(val time: LocalDateTime, val amount: Double, val postscript: String, val orderType: Int = 1)
+
+class BankCard(val bankAccountName: String, val bankNo: String, val bankName: String)
+
+class PayAccount(val number: String) {
+    var balance = 0.0
+    var card: BankCard? = null
+    val ledger = ArrayList<LedgerEntry>()
+    /** What cash-outs have moved to bound cards, by card number. */
+    val paidToCards = LinkedHashMap<String, Double>()
+
+    fun book(amount: Double, postscript: String, orderType: Int = 1, time: LocalDateTime = LocalDateTime.now()) {
+        balance += amount
+        ledger += LedgerEntry(time, amount, postscript, orderType)
+    }
+}
+
+class PayState {
+    val orders = LinkedHashMap<String, PayOrder>()
+    val accounts = HashMap<Pair<Long, Int>, PayAccount>()
+    val payPasswords = HashMap<Long, String>()
+    val wrongPasswords = HashMap<Long, Int>()
+    fun account(user: Account, type: Int) = accounts.getOrPut(user.id to type) { PayAccount("62%02d%012d".format(type, user.id)) }
+}
+
+private val payStates = WeakHashMap<BackendServer, PayState>()
+val BackendServer.pay: PayState get() = synchronized(payStates) { payStates.getOrPut(this) { PayState() } }
+
+/** Test hook: an order to pay, as the order endpoints would have made it. */
+fun BackendServer.addPayOrder(freight: Double, lineName: String = "杭州—上海"): PayOrder = synchronized(state) {
+    val id = state.nextId().toString()
+    PayOrder(id, "JSY%08d".format(id.toLong()), lineName, freight).also { pay.orders[id] = it }
+}
+
+/** Test hook: [mobile]'s pay password, as settings would set it. */
+fun BackendServer.setPayPassword(mobile: String, password: String) = synchronized(state) {
+    pay.payPasswords[state.accountByMobile(mobile)!!.id] = password
+}
+
+/** Test hook: [mobile]'s account of [type] (1 personal, 2 enterprise), e.g. to book an offline recharge. */
+fun BackendServer.payAccount(mobile: String, type: Int): PayAccount = synchronized(state) { pay.account(state.accountByMobile(mobile)!!, type) }
+
+private fun money(v: Double) = "%.2f".format(v)
+
+private fun Call.payOrder(number: String) = server.pay.orders.values.firstOrNull { it.orderNumber == number } ?: throw ApiError(FAILED, "订单不存在")
+
+/** Checks the pay password; wrong ones are counted, and the fifth freezes it. */
+private fun Call.checkPayPassword(password: String?) {
+    val pay = server.pay
+    val stored = pay.payPasswords[account.id] ?: throw ApiError(FAILED, "未设置支付密码")
+    val wrong = pay.wrongPasswords[account.id] ?: 0
+    if (wrong >= MAX_WRONG_PAY_PASSWORD) throw ApiError(FAILED, "支付密码已冻结")
+    if (password != stored) {
+        pay.wrongPasswords[account.id] = wrong + 1
+        val left = MAX_WRONG_PAY_PASSWORD - wrong - 1
+        throw ApiError(FAILED, if (left > 0) "支付密码错误，还可输入${left}次" else "支付密码已冻结")
+    }
+    pay.wrongPasswords.remove(account.id)
+}
+
+private fun Call.flowRows(type: Int) = server.pay.account(account, type).ledger.asReversed()
+
+private fun <T> Call.page(rows: List<T>): List<T> {
+    val size = query("pageSize")?.toIntOrNull() ?: 20
+    val no = query("pageNo")?.toIntOrNull() ?: 1
+    return rows.drop((no - 1) * size).take(size)
+}
+
+/** Income and payment of the month [month] (yyyy-MM) in [rows]. */
+private fun monthTotals(rows: List<LedgerEntry>, month: String): Pair<Double, Double> {
+    val inMonth = rows.filter { it.time.format(TIME).startsWith(month) }
+    return inMonth.filter { it.amount > 0 }.sumOf { it.amount } to -inMonth.filter { it.amount < 0 }.sumOf { it.amount }
+}
+
+fun BackendServer.payRoutes() {
+    val order = "jiashiyun-order/admin-api/orders/account"
+    get("$order/getCheckOutAccountBookBalance") {
+        val o = pay.orders[needQuery("orderId")] ?: throw ApiError(FAILED, "订单不存在")
+        mapOf("lineName" to o.lineName, "orderNumber" to o.orderNumber, "totalExpenses" to money(o.freight),
+            "personalBalance" to money(pay.account(account, 1).balance), "enterpriseBalance" to money(pay.account(account, 2).balance))
+    }
+    post("$order/accountBookPayFreight") {
+        val o = payOrder(body.need("orderNumber"))
+        if (o.paid) throw ApiError(FAILED, "订单已支付")
+        checkPayPassword(body.str("password"))
+        val type = body.get("type")?.asInt ?: 1
+        val from = pay.account(account, type)
+        if (from.balance < o.freight) throw ApiError(FAILED, "余额不足")
+        from.book(-o.freight, "支付运费 ${o.orderNumber}")
+        o.paid = true
+        o.paymentType = if (type == 2) 4 else 3
+        true
+    }
+    post("$order/weChatOrTransferPayFreight") {
+        val o = payOrder(body.need("orderNumber"))
+        if (o.paid) throw ApiError(FAILED, "订单已支付")
+        "${url}pay/h5?orderNumber=${o.orderNumber}"
+    }
+    get("$order/getTransferPayUrl") { "${url}pay/h5?orderNumber=${payOrder(needQuery("orderNumber")).orderNumber}" }
+    get("pay/h5", login = false) {
+        val o = payOrder(needQuery("orderNumber"))
+        RawFile("<html><body><h3>订单 ${o.orderNumber}</h3><p>应付 ￥${money(o.freight)}</p><p>${if (o.paid) "已支付" else "未支付：此处没有支付服务"}</p></body></html>"
+            .toByteArray(), "text/html;charset=UTF-8")
+    }
+    post("$order/queryPayStatus") { mapOf("payStatus" to if (payOrder(needQuery("orderNumber")).paid) 1 else 0) }
+    get("$order/getAccountBookBalance") {
+        val type = needQuery("type").toInt()
+        val a = pay.account(account, type)
+        mapOf("balance" to money(a.balance), "account" to a.number, "bankName" to "平台收款银行")
+    }
+    post("$order/withdraw") {
+        val type = body.get("type")?.asInt ?: throw ApiError(BAD_REQUEST, "缺少参数 type")
+        val amount = body.get("amount")?.asDouble ?: 0.0
+        val a = pay.account(account, type)
+        val card = a.card ?: throw ApiError(FAILED, "请先绑定银行卡")
+        checkPayPassword(body.str("password"))
+        if (amount <= 0) throw ApiError(FAILED, "请输入提现金额")
+        if (amount > a.balance + 1e-9) throw ApiError(FAILED, "提现金额超过可用余额")
+        a.book(-amount, "提现至${card.bankName}(${card.bankNo.takeLast(4)})")
+        a.paidToCards[card.bankNo] = (a.paidToCards[card.bankNo] ?: 0.0) + amount
+        true
+    }
+    get("$order/getBankTurnoverList") {
+        val rows = flowRows(needQuery("type").toInt()).filter {
+            when (query("tabType")?.toIntOrNull() ?: 1) { 2 -> it.amount > 0; 3 -> it.amount < 0; else -> true }
+        }
+        mapOf("list" to page(rows).map {
+            mapOf("postscript" to it.postscript, "payMoney" to (if (it.amount > 0) "+" else "") + money(it.amount), "payTime" to it.time.format(TIME))
+        })
+    }
+    get("$order/queryBillList") {
+        val all = flowRows(needQuery("type").toInt())
+        val rows = query("date")?.takeIf { it.isNotEmpty() }?.let { d -> all.filter { it.time.format(TIME).startsWith(d) } } ?: all
+        mapOf("list" to page(rows).map {
+            val (income, payment) = monthTotals(all, it.time.format(TIME).take(7))
+            mapOf("accountDate" to it.time.format(TIME), "orderType" to it.orderType, "useEx" to it.postscript,
+                "tranAmount" to (if (it.amount > 0) "+" else "") + money(it.amount), "income" to money(income), "payment" to money(payment))
+        })
+    }
+    post("jiashiyun-resource/admin-api/resource/account/getMonthPaymentIncomeCount") {
+        val (income, payment) = monthTotals(pay.account(account, body.get("type")?.asInt ?: 1).ledger, body.need("date").take(7))
+        mapOf("income" to money(income), "payment" to money(payment))
+    }
+    val bank = "jiashiyun-resource/admin-api/bankAccount"
+    get("$bank/getBankAccount/{type}") {
+        pay.account(account, path("type").toInt()).card?.let {
+            mapOf("bankNo" to it.bankNo, "bankName" to it.bankName, "bankAccountName" to it.bankAccountName, "bankType" to (path("type") == "2"))
+        }
+    }
+    post("$bank/addOrUpdateBankAccount") {
+        val no = body.need("bankNo").replace(" ", "")
+        if (!no.matches(Regex("\\d{12,19}"))) throw ApiError(FAILED, "银行卡号不正确")
+        pay.account(account, body.get("type")?.asInt ?: 1).card = BankCard(body.need("bankAccountName"), no, body.need("bankName"))
+        true
+    }
+    get("$bank/getBank") {
+        listOf("招商银行", "中国工商银行", "中国建设银行", "中国农业银行", "中国银行", "交通银行").mapIndexed { i, n -> mapOf("id" to i + 1, "bankName" to n) }
+    }
+    val profile = "jiashiyun-system/admin-api/system/user/profile"
+    put("$profile/check-payWord") { pay.payPasswords.containsKey(account.id) }
+    put("$profile/check-payWord-freeze") { (pay.wrongPasswords[account.id] ?: 0) >= MAX_WRONG_PAY_PASSWORD }
+}
