@@ -86,6 +86,7 @@ class BackendServer private constructor() {
         commonRoutes()
         indexRoutes()
         mineRoutes()
+        payRoutes()
         http.createContext("/") { handle(it) }
     }
 
