@@ -145,6 +145,22 @@ class MineJobsTest {
     }
 
     @Test
+    fun addAddressReturnsTheAddressToTheOrderWithoutSavingIt() {
+        val given = AddressBookInfo(address = "泉城广场", area = "历下区", name = "张三", mobile = "13900000001")
+        val activity = open<AddAddressActivity> {
+            putExtra("key_is_show_save_address", true)
+            putExtra("key_address_book_info", given)
+        }
+        activity.requireViewById<TextView>(R.id.et_name).text = "王五"
+        activity.requireViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val returned = shadowOf(activity).resultIntent.getSerializableExtra("key_address_book_info") as AddressBookInfo
+        assertEquals(given.copy(name = "王五"), returned)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(addresses().isEmpty())
+    }
+
+    @Test
     fun dataCenterCountsTheOrdersByStateAndMonth() {
         val now = LocalDateTime.now()
         backend.addOrder(mobile, OrderState.ON_THE_ROAD, 100.0, now)
