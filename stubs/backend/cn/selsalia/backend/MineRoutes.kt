@@ -32,7 +32,7 @@ class MineOrder(val id: Long, val userId: Long, var state: OrderState, val amoun
     var selfPickup = false
 }
 
-class Carrier(val id: Long, val name: String, val address: String, val lat: Double, val lon: Double)
+class FollowedCarrier(val id: Long, val name: String, val address: String, val lat: Double, val lon: Double)
 
 class Message(val id: Long, val userId: Long, val content: String, val tag: String, val createTime: LocalDateTime, val orderId: Long?) {
     var read = false
@@ -43,7 +43,7 @@ class Message(val id: Long, val userId: Long, val content: String, val tag: Stri
 class MineState {
     val addresses = HashMap<Long, MutableList<JsonObject>>()
     val orders = ArrayList<MineOrder>()
-    val carriers = LinkedHashMap<Long, Carrier>()
+    val carriers = LinkedHashMap<Long, FollowedCarrier>()
     val follows = HashMap<Long, LinkedHashSet<Long>>()
     /** user id -> carrier id -> last visit */
     val footprints = HashMap<Long, LinkedHashMap<Long, LocalDateTime>>()
@@ -60,7 +60,7 @@ private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Do
     return 2 * 6371.0 * asin(sqrt(h))
 }
 
-private fun Carrier.info(lat: Double?, lon: Double?, visit: LocalDateTime? = null) = mapOf(
+private fun FollowedCarrier.info(lat: Double?, lon: Double?, visit: LocalDateTime? = null) = mapOf(
     "carrierId" to id.toString(), "carrierName" to name, "address" to address, "lat" to lat, "lon" to lon,
     "distance" to if (lat != null && lon != null) Math.round(distance(lat, lon, this.lat, this.lon) * 100) / 100.0 else null,
     "visitDateTime" to visit?.toLocalDate()?.toString(), "labels" to emptyList<Any>()
@@ -178,12 +178,12 @@ fun BackendServer.addOrder(mobile: String, orderState: OrderState, amount: Doubl
     synchronized(state) { MineOrder(state.nextId(), state.accountByMobile(mobile)!!.id, orderState, amount, createTime).also { mine.orders += it } }
 
 fun BackendServer.addCarrier(name: String, address: String, lat: Double, lon: Double) =
-    synchronized(state) { Carrier(state.nextId(), name, address, lat, lon).also { mine.carriers[it.id] = it } }
+    synchronized(state) { FollowedCarrier(state.nextId(), name, address, lat, lon).also { mine.carriers[it.id] = it } }
 
-fun BackendServer.follow(mobile: String, carrier: Carrier) =
+fun BackendServer.follow(mobile: String, carrier: FollowedCarrier) =
     synchronized(state) { mine.follows.getOrPut(state.accountByMobile(mobile)!!.id) { LinkedHashSet() }.add(carrier.id) }
 
-fun BackendServer.visit(mobile: String, carrier: Carrier, time: LocalDateTime) =
+fun BackendServer.visit(mobile: String, carrier: FollowedCarrier, time: LocalDateTime) =
     synchronized(state) { mine.footprints.getOrPut(state.accountByMobile(mobile)!!.id) { LinkedHashMap() }[carrier.id] = time }
 
 /** A message to the user of [mobile]; with an [order] it asks to change that order to self-pickup. */
