@@ -203,14 +203,14 @@ class InvoiceApplyOrderListActivity : BaseActivity<ActivityInvoiceApplyOrderList
     }
 
     private fun observerData(){
-        mViewModel.getInvoiceMoneyResult().observe(this){
+        mViewModel.invoiceMoneyResult.observe(this){
             it.handleNullableResult {
                 // A null amount is shown as 0.0.
                 mTootleMoney = it?.toDouble() ?: 0.0
                 binding.tvTootleMoney.text = "总待开：￥${mTootleMoney}"
             }
         }
-        mViewModel.getInvoiceOrderListResult().observe(this){result ->
+        mViewModel.invoiceOrderListResult.observe(this){result ->
             result.handleNullableResult {
                 val newData = ArrayList<OrderInfo>()
                 if (it?.list.isNullOrEmpty()){

@@ -16,7 +16,7 @@ class InvoiceApplyStateActivity : BaseActivity<ActivityInvoiceApplyStateBinding>
 
     private var invoiceRecordId: Long? = null
 
-    override fun getStatusBarPlaceHolder(): View {
+    override fun getStatusBarPlaceHolder(): View? {
         return binding.titleView.findViewById(R.id.placeholder_view)
     }
 

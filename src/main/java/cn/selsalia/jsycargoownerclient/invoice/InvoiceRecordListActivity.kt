@@ -147,7 +147,7 @@ class InvoiceRecordListActivity :
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val sortModeRv = contentView.findViewById<RecyclerView>(R.id.rv_sort_mode_list)
+        val sortModeRv = contentView.findViewById<RecyclerView>(R.id.rv_sort_mode_list)!!
         sortModeRv.adapter = mSortModeListAdapter
         mSortModeListAdapter.setList(typeEnumList)
 
