@@ -1,7 +1,7 @@
 package cn.selsalia.jsycargoownerclient.index.bean
 
 /**
- * A correction reported on a resource (a line, company or park).
+ * A correction reported on a line or a company: what it is about, the problem type and the text.
  */
 data class CorrectProReqBody(
     val resourceId: String,

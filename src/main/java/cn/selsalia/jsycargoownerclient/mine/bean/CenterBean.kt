@@ -4,13 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The "mine" tab's data: real-name and enterprise state, the role in the enterprise and the inviter;
- * kept in MMKV under "key_center_info".
+ * The user's centre: identity and enterprise state, kept in MMKV under "key_center_info".
  */
 @Parcelize
 data class CenterBean(
     val identityStatus: Int? = null,
     val authStatus: Int? = null,
+    val status: Int? = null,
     val joinEnterprise: Boolean = false,
     val apply: Boolean = false,
     val applyCount: Int = 0,

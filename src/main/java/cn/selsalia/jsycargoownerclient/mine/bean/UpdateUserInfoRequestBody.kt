@@ -1,7 +1,7 @@
 package cn.selsalia.jsycargoownerclient.mine.bean
 
 /**
- * The profile fields sent to profile/update.
+ * The profile fields sent on update.
  */
 data class UpdateUserInfoRequestBody(
     val address: Address? = null,

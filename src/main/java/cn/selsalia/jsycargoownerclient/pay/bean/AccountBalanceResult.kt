@@ -1,10 +1,6 @@
 package cn.selsalia.jsycargoownerclient.pay.bean
 
 /**
- * An account's balance, and for the enterprise account its receiving account and bank.
+ * An account's balance and where it is held.
  */
-data class AccountBalanceResult(
-    val balance: String? = null,
-    val account: String? = null,
-    val bankName: String? = null
-)
+data class AccountBalanceResult(val balance: String? = null, val account: String? = null, val bankName: String? = null)

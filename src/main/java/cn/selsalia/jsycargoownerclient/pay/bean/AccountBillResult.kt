@@ -1,13 +1,13 @@
 package cn.selsalia.jsycargoownerclient.pay.bean
 
 /**
- * A page of bills. viewType 11 marks a month header row the list inserts itself.
+ * A page of bill rows.
  */
-data class AccountBillResult(
-    val list: List<AccountBill>? = null,
-    val total: Int? = null
-)
+data class AccountBillResult(val list: List<AccountBill>? = null)
 
+/**
+ * A bill row, or with viewType 11 a month's heading.
+ */
 data class AccountBill(
     val accountDate: String? = null,
     val orderType: Int? = null,

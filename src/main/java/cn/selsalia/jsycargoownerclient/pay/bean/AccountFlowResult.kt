@@ -1,15 +1,11 @@
 package cn.selsalia.jsycargoownerclient.pay.bean
 
 /**
- * A page of an account's movements.
+ * A page of balance changes.
  */
-data class AccountFlowResult(
-    val list: List<AccountFlow>? = null,
-    val total: Int? = null
-)
+data class AccountFlowResult(val list: List<AccountFlow>? = null)
 
-data class AccountFlow(
-    val postscript: String? = null,
-    val payMoney: String? = null,
-    val payTime: String? = null
-)
+/**
+ * One balance change: what it was for, the amount and when.
+ */
+data class AccountFlow(val postscript: String? = null, val payMoney: String? = null, val payTime: String? = null)

@@ -7,5 +7,5 @@ data class AccountInfoResult(
     val bankNo: String? = null,
     val bankName: String? = null,
     val bankAccountName: String? = null,
-    val bankType: Boolean = false
+    val bankType: Boolean = true
 )

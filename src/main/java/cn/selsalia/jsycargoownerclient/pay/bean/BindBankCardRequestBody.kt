@@ -1,11 +1,11 @@
 package cn.selsalia.jsycargoownerclient.pay.bean
 
 /**
- * Binds a bank card to an account (type: 1 personal, 2 enterprise).
+ * The bank card to bind to an account of the given type.
  */
 data class BindBankCardRequestBody(
-    val bankNo: String? = null,
-    val bankName: String? = null,
-    val bankAccountName: String? = null,
-    val type: Int? = null
+    val type: Int,
+    val bankNo: String,
+    val bankName: String,
+    val bankAccountName: String
 )

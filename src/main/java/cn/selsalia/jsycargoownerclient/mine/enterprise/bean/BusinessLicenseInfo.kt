@@ -1,7 +1,7 @@
 package cn.selsalia.jsycargoownerclient.mine.enterprise.bean
 
 /**
- * What OCR reads from a business licence.
+ * What OCR read from a business licence.
  */
 data class BusinessLicenseInfo(
     val name: String? = null,

@@ -1,9 +1,6 @@
 package cn.selsalia.jsycargoownerclient.mine.enterprise.bean
 
 /**
- * The saved enterprise identity, and the authorization page to open next.
+ * The enterprise identity as saved, and the page where its authorisation goes on.
  */
-data class CreateEnterpriseResponse(
-    val data: EnterpriseIdentityBean? = null,
-    val authUrl: String? = null
-)
+data class CreateEnterpriseResponse(val data: EnterpriseIdentityBean? = null, val authUrl: String? = null)

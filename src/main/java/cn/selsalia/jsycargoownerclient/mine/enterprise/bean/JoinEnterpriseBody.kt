@@ -1,9 +1,6 @@
 package cn.selsalia.jsycargoownerclient.mine.enterprise.bean
 
 /**
- * A request to join the enterprise enterpriseId.
+ * Asks to join the enterprise, with a remark.
  */
-data class JoinEnterpriseBody(
-    val remark: String? = null,
-    val enterpriseId: String? = null
-)
+data class JoinEnterpriseBody(val remark: String, val enterpriseId: String?)
