@@ -80,6 +80,7 @@ class BackendServer private constructor() {
     init {
         accountRoutes()
         commonRoutes()
+        invoiceRoutes()
         http.createContext("/") { handle(it) }
     }
 

@@ -577,8 +577,8 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
         //是否上传授权委托书
         val isOpenAuthorization =
             !mCenterInfo!!.joinEnterprise
-                    && mInvoiceTitle!!.category == InvoiceTitleTypeEnum.PERSONAL.method
-                    && mInvoiceTitle!!.category == InvoiceTypeEnum.SPECIALIZED.method
+                    && mInvoiceTitle!!.category == InvoiceTitleTypeEnum.ENTERPRISE.method
+                    && mInvoiceType == InvoiceTypeEnum.SPECIALIZED.method
         if (isOpenAuthorization) {
             if (mAuthorizationUrl == null) {
                 showShortToast("请上传授权委托书")

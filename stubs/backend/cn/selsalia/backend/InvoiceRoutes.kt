@@ -1,0 +1,148 @@
+/*
+ * Stand-in backend (see BackendServer.kt): invoices. Titles are stored per user; an application
+ * takes the user's chosen paid orders that are not invoiced yet, sums their amounts and is stored
+ * with its state (0 under review, 1 being issued, 2 issued, 3 failed); the records list the user's
+ * applications, newest first, filtered by the state the app asks for.
+ * The orders are another module's; until it lands, the paid orders the invoice endpoints read are
+ * kept here, and tests add them with addPaidOrder.
+ */
+package cn.selsalia.backend
+
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.WeakHashMap
+
+private const val RESOURCE = "jiashiyun-resource/admin-api/resource"
+
+/** The platform that issues the invoices: its title is the invoice body (开票主体). */
+const val PLATFORM_TITLE = "物流平台运营有限公司"
+
+/** A paid order of the user's, as the invoice endpoints see it. */
+class PaidOrder(
+    val id: String, val orderNumber: String, val userId: Long, val amount: BigDecimal, val createTime: String,
+    val from: String, val to: String, val cargoName: String
+) {
+    /** The application that invoices this order, once there is one. */
+    var applyId: Long? = null
+}
+
+class InvoiceApply(val id: Long, val userId: Long, val orders: List<PaidOrder>, val body: JsonObject, val createTime: String) {
+    var status = 0
+}
+
+class InvoiceStore {
+    val titles = ArrayList<JsonObject>()
+    val orders = ArrayList<PaidOrder>()
+    val applies = ArrayList<InvoiceApply>()
+}
+
+private val stores = WeakHashMap<BackendServer, InvoiceStore>()
+val BackendServer.invoices: InvoiceStore get() = synchronized(stores) { stores.getOrPut(this) { InvoiceStore() } }
+
+private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+
+/** Test hook: gives the account of [mobile] a paid order of [amount] yuan; its id. */
+fun BackendServer.addPaidOrder(mobile: String, amount: String, createTime: String = now()): String = synchronized(state) {
+    val account = state.accountByMobile(mobile) ?: throw IllegalArgumentException("no account $mobile")
+    val id = state.nextId()
+    invoices.orders += PaidOrder(id.toString(), "JSY%08d".format(id), account.id, BigDecimal(amount), createTime, "杭州市西湖区", "上海市浦东新区", "日用品")
+    id.toString()
+}
+
+private fun PaidOrder.toJson(): Map<String, Any?> = mapOf(
+    "id" to id, "orderNumber" to orderNumber, "invoiceBody" to PLATFORM_TITLE,
+    "price" to mapOf("totalExpenses" to amount),
+    "time" to mapOf("createTime" to createTime, "paymentTime" to createTime),
+    "address" to mapOf("consignorCity" to from.substringBefore('市') + "市", "consignorArea" to from.substringAfter('市'),
+        "consigneeCity" to to.substringBefore('市') + "市", "consigneeArea" to to.substringAfter('市')),
+    "cargo" to mapOf("cargoName" to cargoName, "cargoPacking" to "1", "cargoWeight" to 1.5, "cargoVolume" to 3.0, "cargoNumber" to 10, "cargoNumberType" to 1)
+)
+
+private fun InvoiceApply.toJson(): JsonObject = body.deepCopy().apply {
+    addProperty("id", id)
+    addProperty("status", status)
+    addProperty("createTime", createTime)
+    addProperty("invoiceAmount", orders.fold(BigDecimal.ZERO) { sum, it -> sum + it.amount })
+    add("ordersIds", com.google.gson.JsonArray().also { a -> orders.forEach { a.add(it.id) } })
+    add("ordersNumbers", com.google.gson.JsonArray().also { a -> orders.forEach { a.add(it.orderNumber) } })
+}
+
+/** The [pageNo]th page (from 1) of [pageSize] rows. */
+private fun <T> List<T>.page(pageNo: Int, pageSize: Int): List<T> = drop((pageNo - 1).coerceAtLeast(0) * pageSize).take(pageSize)
+
+internal fun BackendServer.invoiceRoutes() {
+    /** The user's paid orders not invoiced yet, inside the optional time range. */
+    fun Call.invoiceable(): List<PaidOrder> {
+        val start = query("startTime")?.takeIf { it.isNotEmpty() }
+        val end = query("endTime")?.takeIf { it.isNotEmpty() }
+        return invoices.orders.asReversed().filter {
+            it.userId == account.id && it.applyId == null &&
+                (start == null || it.createTime >= start) && (end == null || it.createTime <= end)
+        }.sortedByDescending { it.createTime }
+    }
+    fun Call.ownTitle(id: Long): JsonObject = invoices.titles
+        .firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == account.id } ?: throw ApiError(FAILED, "发票抬头不存在")
+
+    get("$RESOURCE/invoiceTitle/getList") { invoices.titles.filter { it.get("userId").asLong == account.id } }
+    get("$RESOURCE/invoiceTitle/getAvailableTitle") {
+        invoices.titles.filter { it.get("userId").asLong == account.id && (it.str("socialCreditCode") != null || it.get("category")?.asInt == 0) }
+    }
+    get("$RESOURCE/invoiceTitle/get/{id}") { ownTitle(path("id").toLong()) }
+    get("$RESOURCE/invoiceTitle/getPlatformInfo") { mapOf("invoiceTitle" to PLATFORM_TITLE, "category" to 1) }
+    post("$RESOURCE/invoiceTitle/save") {
+        val title = body
+        if (title.str("invoiceTitle") == null) throw ApiError(FAILED, "请输入发票抬头")
+        val company = title.get("category")?.takeUnless { it.isJsonNull }?.asInt != 0
+        if (company && title.str("socialCreditCode") == null) throw ApiError(FAILED, "请输入统一社会信用代码")
+        val id = title.get("id")?.takeUnless { it.isJsonNull }?.asLong?.takeIf { it != 0L }
+        if (id != null) invoices.titles.remove(ownTitle(id))
+        title.addProperty("id", id ?: state.nextId())
+        title.addProperty("category", if (company) 1 else 0)
+        title.addProperty("userId", account.id)
+        invoices.titles += title
+        true
+    }
+
+    get("$RESOURCE/consignorInvoice/getInvoiceAllAmount") {
+        invoiceable().fold(BigDecimal.ZERO) { sum, it -> sum + it.amount }.setScale(2).toPlainString()
+    }
+    get("jiashiyun-order/admin-api/orders/consignorInvoice") {
+        val orders = invoiceable()
+        mapOf("list" to orders.page(needQuery("pageNo").toInt(), needQuery("pageSize").toInt()).map { it.toJson() }, "total" to orders.size)
+    }
+    post("$RESOURCE/consignorInvoice/save") {
+        val apply = body
+        val ids = apply.getAsJsonArray("ordersIds")?.map { it.asString }.orEmpty()
+        if (ids.isEmpty()) throw ApiError(FAILED, "请选择开票订单")
+        val orders = ids.distinct().map { id ->
+            invoices.orders.firstOrNull { it.id == id && it.userId == account.id } ?: throw ApiError(FAILED, "订单不存在")
+        }
+        if (orders.any { it.applyId != null }) throw ApiError(FAILED, "订单已申请开票")
+        val titleId = apply.get("titleId")?.takeUnless { it.isJsonNull }?.asLong ?: throw ApiError(FAILED, "请选择发票抬头")
+        val title = ownTitle(titleId)
+        when (apply.get("type")?.takeUnless { it.isJsonNull }?.asInt) {
+            1 -> if (apply.str("email") == null) throw ApiError(FAILED, "请输入邮箱")
+            2 -> {
+                if (title.get("category").asInt == 0) throw ApiError(FAILED, "个人抬头只能开具普通发票")
+                if (apply.str("name") == null || apply.str("mobile") == null || apply.str("address") == null) throw ApiError(FAILED, "请填写收票人信息")
+            }
+            else -> throw ApiError(FAILED, "请选择发票类型")
+        }
+        apply.addProperty("invoiceTitle", title.str("invoiceTitle"))
+        val stored = InvoiceApply(state.nextId(), account.id, orders, apply, now())
+        orders.forEach { it.applyId = stored.id }
+        invoices.applies += stored
+        stored.id.toString()
+    }
+    get("$RESOURCE/consignorInvoice/record") {
+        val status = query("status")?.takeIf { it.isNotEmpty() }?.toInt()
+        val applies = invoices.applies.filter { it.userId == account.id && (status == null || it.status == status) }.asReversed()
+        mapOf("list" to applies.page(needQuery("pageNo").toInt(), needQuery("pageSize").toInt()).map { it.toJson() }, "total" to applies.size)
+    }
+    get("$RESOURCE/consignorInvoice/get/{id}") {
+        val id = path("id").toLong()
+        (invoices.applies.firstOrNull { it.id == id && it.userId == account.id } ?: throw ApiError(FAILED, "开票申请不存在")).toJson()
+    }
+}
