@@ -81,6 +81,7 @@ class BackendServer private constructor() {
         accountRoutes()
         commonRoutes()
         invoiceRoutes()
+        mineRoutes()
         http.createContext("/") { handle(it) }
     }
 
