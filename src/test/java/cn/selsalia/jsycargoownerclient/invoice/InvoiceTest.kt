@@ -5,9 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
+import cn.selsalia.backend.PLATFORM_TITLE
 import cn.selsalia.backend.addPaidOrder
 import cn.selsalia.backend.invoices
 import cn.selsalia.baselibrary.base.BaseApplication
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -146,6 +150,47 @@ class InvoiceTest {
             }
         }.getOrThrow()
         assertTrue(refused, refused.contains("请输入统一社会信用代码"))
+    }
+
+    @Test
+    fun appliesForTheChosenPaidOrdersAndSeesTheStatePage() {
+        savedTitle("杭州某某供应链有限公司")
+        backend.addPaidOrder(mobile, "88.8")
+        val chosen = backend.addPaidOrder(mobile, "300")
+        val orders = open(InvoiceApplyOrderListActivity::class.java)
+        waitFor { orders.binding.rvOrder.adapter?.itemCount == 2 && orders.binding.rvOrder.childCount > 0 }
+        // newest first: the second order is the first row
+        orders.binding.rvOrder.getChildAt(0).requireViewById<CheckBox>(R.id.cb_select).performClick()
+        waitFor { orders.binding.tvSelectMoney.text.toString() == "已选择金额：￥300" }
+        orders.binding.btnApply.performClick()
+
+        val form = next(orders, InvoiceApplyActivity::class.java)
+        waitFor { PLATFORM_TITLE in form.binding.itemInvoiceBody.texts() }
+        form.binding.itemInvoiceTitle.performClick()
+        val pickIntent = shadowOf(form).peekNextStartedActivityForResult().intent
+        val picker = next(form, InvoiceTitleListActivity::class.java)
+        waitFor { picker.binding.rvInvoice.childCount == 1 }
+        picker.binding.rvInvoice.getChildAt(0).performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        assertTrue("杭州某某供应链有限公司" in form.binding.itemInvoiceTitle.texts())
+
+        form.binding.itemInvoiceType.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.binding.etEmail.setText("finance@example.cn")
+        form.binding.btnApply.performClick()
+
+        waitFor { form.isFinishing }
+        val state = next(form, InvoiceApplyStateActivity::class.java)
+        val stored = synchronized(backend.state) { backend.invoices.applies.single { it.orders.any { o -> o.id == chosen } } }
+        assertEquals(listOf(chosen), stored.orders.map { it.id })
+        assertEquals("finance@example.cn", stored.body.get("email").asString)
+        assertEquals(1, stored.body.get("type").asInt)
+        state.binding.btnInfo.performClick()
+        val detail = next(state, InvoiceApplyInfoActivity::class.java)
+        waitFor { "￥300.0" in detail.texts() }
     }
 
     @Test
