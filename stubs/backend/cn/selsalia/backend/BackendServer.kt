@@ -85,6 +85,7 @@ class BackendServer private constructor() {
         accountRoutes()
         commonRoutes()
         indexRoutes()
+        invoiceRoutes()
         mineRoutes()
         payRoutes()
         http.createContext("/") { handle(it) }
