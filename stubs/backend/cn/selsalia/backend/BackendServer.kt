@@ -80,6 +80,7 @@ class BackendServer private constructor() {
     init {
         accountRoutes()
         commonRoutes()
+        orderRoutes()
         http.createContext("/") { handle(it) }
     }
 

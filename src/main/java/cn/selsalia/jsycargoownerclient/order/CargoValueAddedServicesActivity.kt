@@ -53,7 +53,7 @@ class CargoValueAddedServicesActivity :
             // state.
             switchReceipt.setOnClickListener {
                 // Turning the receipt off clears and disables all four options. Turning it on
-                // checks both signing boxes but re-enables only seal and ID-card copy.
+                // checks both signing boxes and enables all four again.
                 if (!switchReceipt.isChecked) {
                     cbSeal.isChecked = false
                     cbCopyIdCard.isChecked = false
@@ -66,6 +66,8 @@ class CargoValueAddedServicesActivity :
                 } else {
                     cbSignName.isChecked = true
                     cbSignIdCard.isChecked = true
+                    cbSignName.isEnabled = true
+                    cbSignIdCard.isEnabled = true
                     cbCopyIdCard.isEnabled = true
                     cbSeal.isEnabled = true
                 }

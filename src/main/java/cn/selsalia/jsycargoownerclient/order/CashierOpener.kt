@@ -3,7 +3,7 @@ package cn.selsalia.jsycargoownerclient.order
 import android.content.Intent
 import cn.selsalia.jsycargoownerclient.pay.CashierActivity
 
-private class CashierOpener(private val activity: CreateOrderActivity) : (Boolean) -> Unit {
+internal class CashierOpener(private val activity: CreateOrderActivity) : (Boolean) -> Unit {
     override fun invoke(isOpen: Boolean) {
         // When false, nothing happens. Finishing afterwards means Back from the cashier skips this
         // screen.

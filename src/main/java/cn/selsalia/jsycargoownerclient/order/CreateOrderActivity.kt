@@ -194,6 +194,10 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
             // This recomputes loading and unloading from the switches and visibility. The flags in
             // the received object are replaced and do not survive.
             updateLoadingUnLoading()
+        } else if (2003 == message.eventCode) {
+            // The insurance screen's value goes through the cargo value field and its watcher.
+            mFreightInsurance = message.data as InsuranceInfo
+            binding.etCargoValue.setText(mFreightInsurance.cargoValues.toString())
         }else if(2004 == message.eventCode ){
             finish()
         }
@@ -477,22 +481,13 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
                 SelectSiteAddressDialog(mLineInfo?.lineId ?: "",
                     SiteAddressTypeEnum.SELF_DELIVERY.type,
                     GepPoint(sendAddress!!.lat, sendAddress!!.lon),
-                    { site ->
-                        mTransport.selfDeliverySite = site.id
-                        binding.tvSendValue.text = site.address ?: ""
-                        checkOrderDataCalculatePrice()
-                    })
+                    SendAddressSelectedHandler(this))
                     .show(supportFragmentManager)
             } else {
                 // Opens with the previously chosen times so the user can adjust them.
                 SelectPickupTimeDialogV2(mTransport.expectedStartPickupTime,
                     mTransport.expectedEndPickupTime,
-                    { startTime, endTime, showTime ->
-                        mTransport.expectedStartPickupTime = startTime
-                        mTransport.expectedEndPickupTime = endTime
-                        binding.tvSendValue.text = showTime
-                        checkOrderDataCalculatePrice()
-                    })
+                    PickupTimeSelectedHandler(this))
                     .show(supportFragmentManager)
             }
         }
@@ -504,11 +499,7 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
             SelectSiteAddressDialog(mLineInfo?.lineId ?: "",
                 SiteAddressTypeEnum.SELF_PICK_UP.type,
                 GepPoint(receiveAddress!!.lat, receiveAddress!!.lon),
-                { site ->
-                    mTransport.selfProvidedSite = site.id
-                    binding.tvGetGoodValue.text = site.address ?: ""
-                    checkOrderDataCalculatePrice()
-                })
+                ProvidedAddressSelectedHandler(this))
                 .show(supportFragmentManager)
         }
 
@@ -528,8 +519,9 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
         binding.btnNext.setOnClickListener {
             commitOrder()
         }
-        binding.etNote.doAfterTextChanged {
-            mServiceRemarks = it?.toString() ?: ""
+        binding.etNote.addTextChangedListener(OrderRemarkWatcher(binding, this))
+        binding.clCargoInsuranceSelect.setOnClickListener {
+            startActivity(Intent(this, CargoInsuranceActivity::class.java))
         }
 
     }
@@ -542,9 +534,9 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
         type: Int
     ) {
         // An empty line id is sent when no line is selected.
-        val body = BatchDetailAddressRequestBody(orderLineIds = listOf(mLineInfo?.lineId
+        val body = BatchDetailAddressRequestBody(lineIds = listOf(mLineInfo?.lineId
                 ?: ""), type = type,
-                point = GepPoint(info.lat, info.lon))
+                deliverGeoPoint = GepPoint(info.lat, info.lon))
         mOrderViewModel.getBatchDetailedAddress(body)
     }
 
@@ -585,9 +577,7 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
 
         mOrderViewModel.orderIdResult.observe(
             this, Observer {
-                it.handleResult(success = { orderId ->
-                    mOrderId = orderId
-                })
+                it.handleResult(success = OrderIdSaver(this))
             })
 
         mAddressViewModel.addressBookList.observe(
@@ -600,45 +590,21 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
 
         mOrderViewModel.batchDetailAddressResult.observe(
                 this, Observer {
-            it.handleNullableResult(success = { results ->
-                //默认填入最近的站点地址
-                results?.firstOrNull()?.let { result ->
-                    val site = result.detailAddress?.firstOrNull()
-                    // Only the first result and its first site are used. The result's type decides
-                    // whether it fills the self-delivery or the self-pickup slot.
-                    if (result.type == SiteAddressTypeEnum.SELF_DELIVERY.type) {
-                        mTransport.selfDeliverySite = site?.id
-                        // tvSendValue is shared with the pickup time. The site address is shown
-                        // only while "send to site" is still selected, so a late response cannot
-                        // overwrite a chosen time.
-                        if (pickGoodMethod == PickMethodEnum.SEND_SELF.method) {
-                            binding.tvSendValue.text = site?.address ?: ""
-                        }
-                    } else {
-                        mTransport.selfProvidedSite = site?.id
-                        binding.tvGetGoodValue.text = site?.address ?: ""
-                    }
-                    checkOrderDataCalculatePrice()
-                }
-            })
-
+            it.handleNullableResult(success = FullAddressApplier(this))
         })
 
         mOrderViewModel.priceCalculationResult.observe(
             this, Observer {
                 // The result is kept alongside the displayed total.
-                it.handleResult(success = { priceResult ->
-                    mOrderPriceCalculationResult = priceResult
-                    binding.tvPrice.text = "￥${priceResult.totalPrice}"
-                })
+                it.handleResult(success = PriceResultApplier(this))
             })
 
         mOrderViewModel.createOrderResult.observe(
             this, Observer {
-                // On success the page closes after the toast.
+                // On success the cashier opens and the page closes.
                 it.handleResult(success = {
                     showShortToast("下单成功")
-                    finish()
+                    CashierOpener(this)(it)
                 })
             })
     }
@@ -726,8 +692,8 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
             // The cargo value reaches the appreciation service only at commit time.
             mAppreciationService.cargoValues = cargoValues
             appreciationService = mAppreciationService
-            cargoSpecifications = mCargoSpecifications
-            ordersPictures = mPictures
+            cargoSpecifications = mCargoSpecifications?.toMutableList()
+            ordersPictures = mPictures?.toMutableList()
             serviceRemarks = mServiceRemarks
         }
         // The order id is requested in loadData. If it has not arrived yet, it is requested again

@@ -3,7 +3,7 @@ package cn.selsalia.jsycargoownerclient.order
 import cn.selsalia.jsycargoownerclient.enums.SiteAddressTypeEnum
 import cn.selsalia.jsycargoownerclient.order.bean.DetailAddressResult
 
-private class FullAddressApplier(private val activity: CreateOrderActivity) :
+internal class FullAddressApplier(private val activity: CreateOrderActivity) :
     (List<DetailAddressResult>?) -> Unit {
     /**
      * Only the first result and its first address are used. A null or empty list at either level

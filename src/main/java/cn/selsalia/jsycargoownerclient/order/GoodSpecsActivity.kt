@@ -60,6 +60,7 @@ import com.vincent.videocompressor.VideoCompress
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class GoodSpecsActivity :
     BaseActivity<ActivityGoodSpecsBinding>(),
@@ -74,21 +75,21 @@ class GoodSpecsActivity :
     private var cargoSpecsData: CargoSpecsData? = null
     private var mOrderId = ""
     private var cargoName: String? = null
-    private var cargoNum: Int = 0
+    internal var cargoNum: Int = 0
     private var cargoWeight: Double? = null
     private var cargoVolume: Double? = null
-    private var cargoPackage: String? = null
-    private var cargoNumType = 1
-    private var cargoWeightUnit: Int = WeightUnitEnum.UNIT_TON.method
-    private var isEditSpec = false
-    private var needSupply = false
-    private var orderInfo: OrderInfo? = null
-    private var startUploadTime = 0L
-    private val mPicList = mutableListOf<Picture>()
-    private var mVideo: Picture? = null
-    private var localMediaList: ArrayList<LocalMedia>? = null
-    private val imgUrlList = mutableListOf<String>()
-    private var mPictureType = PictureTypeEnum.GOOD_PIC
+    internal var cargoPackage: String? = null
+    internal var cargoNumType = 1
+    internal var cargoWeightUnit: Int = WeightUnitEnum.UNIT_TON.method
+    internal var isEditSpec = false
+    internal var needSupply = false
+    internal var orderInfo: OrderInfo? = null
+    internal var startUploadTime = 0L
+    internal val mPicList = mutableListOf<Picture>()
+    internal var mVideo: Picture? = null
+    internal var localMediaList: ArrayList<LocalMedia>? = null
+    internal var imgUrlList = mutableListOf<String>()
+    internal var mPictureType = PictureTypeEnum.GOOD_PIC
     private val cargoSpecifications = mutableListOf<CargoSpecification>()
 
 
@@ -114,7 +115,7 @@ class GoodSpecsActivity :
         PictureHelper.getInstance().init(this)
     }
 
-    private val mPictureAdapter: UploadPictureAdapter by lazy {
+    internal val mPictureAdapter: UploadPictureAdapter by lazy {
         UploadPictureAdapter().apply {
             setOnItemChildClickListener(this@GoodSpecsActivity)
             setOnItemClickListener(this@GoodSpecsActivity)
@@ -288,7 +289,7 @@ class GoodSpecsActivity :
         return null
     }
 
-    private fun bindVideoView() {
+    internal fun bindVideoView() {
         with(binding) {
             if (mVideo == null) {
                 // INVISIBLE rather than GONE keeps the close icon's layout space while no video is
@@ -359,12 +360,7 @@ class GoodSpecsActivity :
             }
             itemGoodNum.setSelectListener {
                 SelectCargoQuantityDialog(
-                    { num, type ->
-                        cargoNum = num
-                        cargoNumType = type
-                        binding.itemGoodNum.setContent(num.toString())
-                        binding.itemGoodNum.setUnit(getUnitName(cargoNumType.toString()))
-                    }, cargoNum, cargoNumType
+                    CargoNumChangeListener(this@GoodSpecsActivity), cargoNum, cargoNumType
                 ).show(supportFragmentManager)
             }
             // An empty or non-numeric entry leaves the previous weight in place. The price is
@@ -379,14 +375,7 @@ class GoodSpecsActivity :
                 checkOrderDataCalculatePrice()
             }
             ivSelectUnit.setOnClickListener {
-                SelectDialog(mUnitList) { selectedIndex ->
-                    cargoWeightUnit = if (selectedIndex == WeightUnitEnum.UNIT_KG.methodName) {
-                        WeightUnitEnum.UNIT_KG.method
-                    } else {
-                        WeightUnitEnum.UNIT_TON.method
-                    }
-                    binding.itemGoodWeight.setUnit(getWeightUnit())
-                }
+                SelectDialog(mUnitList, WeightUnitChangeListener(this@GoodSpecsActivity))
                     .show(supportFragmentManager)
             }
             itemGoodVolume.setEditAfterTextChanged {
@@ -400,12 +389,7 @@ class GoodSpecsActivity :
                 checkOrderDataCalculatePrice()
             }
             itemPackagingMethod.setSelectListener {
-                PackagingMethodDialog({ result ->
-                    cargoPackage = getPackageResult(result, true)
-                    binding.itemPackagingMethod.setContent(
-                        getPackageResult(result, false)
-                    )
-                }, cargoSpecsData?.cargoPacking)
+                PackagingMethodDialog(PackageDictCollector(this@GoodSpecsActivity), cargoPackage)
                     .show(supportFragmentManager)
             }
             tvSearchContraband.setOnClickListener {
@@ -414,7 +398,7 @@ class GoodSpecsActivity :
         }
     }
 
-    private fun jumpPayDiff() {
+    internal fun jumpPayDiff() {
         Intent(this, CashierActivity::class.java).apply {
             putExtra("key_order_id", orderInfo?.id)
             putExtra("key_entrance", PayEntranceEnum.PAY_TRANSPORTATION_EXPENSES_DIFFERENCES.value)
@@ -456,7 +440,7 @@ class GoodSpecsActivity :
     /**
      * This joins the dict values or labels with commas. For example, values 1 and 3 give "1,3".
      */
-    private fun getPackageResult(result: List<DictInfo>, isValue: Boolean): String {
+    internal fun getPackageResult(result: List<DictInfo>, isValue: Boolean): String {
         val stringBuilder = StringBuilder()
         for (item in result) {
             if (isValue) {
@@ -491,78 +475,25 @@ class GoodSpecsActivity :
 
     private fun launchAndCollect() {
         lifecycleScope.launch {
-            // Collection runs only while the activity is at least STARTED, and it restarts when
-            // the activity returns to that state.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mCommonViewModel.uploadImageListResponse.collect { urls ->
-                    hideLoading()
-                    // The add tile is dropped before the new urls are appended and re-added only
-                    // while under 9. For example, 7 pictures plus the tile, with 2 uploaded, gives
-                    // 9 pictures and no tile.
-                    mPicList.removeAll { pic -> pic.url!!.isEmpty() }
-                    urls.forEach { url ->
-                        mPicList.add(Picture(url = url, type = PictureTypeEnum.GOOD_PIC.method))
-                        imgUrlList.add(url)
-                    }
-                    if (mPicList.size < 9) {
-                        mPicList.add(Picture())
-                    }
-                    mPictureAdapter.setList(mPicList)
-                    binding.tvPictureNum.text = "（${imgUrlList.size}/9）"
-                }
-            }
+            collectPictureList(this@GoodSpecsActivity, Lifecycle.State.STARTED, mCommonViewModel.uploadImageListResponse, this@GoodSpecsActivity)
         }
-
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mCommonViewModel.uploadVideoListResponse.collect { urls ->
-                    hideLoading()
-                    // Only the first returned url becomes the video.
-                    urls.firstOrNull()?.let { url ->
-                        mVideo = Picture(url = url, type = mPictureType.method)
-                        bindVideoView()
-                    }
-                }
-            }
+            collectVideoResult(this@GoodSpecsActivity, Lifecycle.State.STARTED, mCommonViewModel.uploadVideoListResponse, this@GoodSpecsActivity)
         }
 
         // On success, orderInfo is stored, the header or pay-difference state is set, and the form
         // is rebound from cargoSpecsData.
         mOrderViewModel.orderInfo.observe(this) {
-            it.handleNullableResult(
-                success = { result ->
-                    orderInfo = result
-                    if (isEditSpec) {
-                        updateGoodSpec()
-                    } else {
-                        updatePayDiffView()
-                    }
-
-                    bindCargoSpecData()
-                }
-            )
+            it.handleNullableResult(success = OrderInfoCollector(this))
         }
 
         mOrderViewModel.priceCalculationResult.observe(this) {
-            it.handleResult(success = { result ->
-                with(binding) {
-                    itemReplenishMoney.setContent(getString(R.string.unit, result.additionalCharge))
-                    itemBackMoney.setContent(getString(R.string.unit, result.refundMoney))
-                    itemTootlePrice.setContent(getString(R.string.unit, result.totalExpenses))
-                    itemUpdateMoney.setContent(getString(R.string.unit, result.totalExpenses))
-                }
-            })
+            it.handleResult(success = PriceResultCollector(this))
         }
 
         // A successful edit returns RESULT_OK to the caller and closes the screen.
         mOrderViewModel.editCargoSpecResult.observe(this) { it ->
-            it.handleNullableResult(
-                success = { _ ->
-                    showShortToast("修改成功")
-                    setResult(RESULT_OK)
-                    finish()
-                }
-            )
+            it.handleNullableResult(success = EditResultCollector(this))
         }
     }
 
@@ -570,7 +501,7 @@ class GoodSpecsActivity :
      * The form is locked and the pay-difference button shown only when reviseCargoStatus is false
      * and reviseCargoPaymentStatus is exactly 1. Otherwise the normal confirm footer is shown.
      */
-    private fun updatePayDiffView() {
+    internal fun updatePayDiffView() {
         if (orderInfo == null) {
             return
         }
@@ -598,7 +529,7 @@ class GoodSpecsActivity :
      * The order detail is copied into cargoSpecsData so the shared binding code can fill the form.
      * The money fields then start from the order's current total with zero difference.
      */
-    private fun updateGoodSpec() {
+    internal fun updateGoodSpec() {
         //用订单详情填充货物规格
         cargoSpecsData = CargoSpecsData(
             orderInfo?.cargo?.cargoName ?: "",
@@ -630,7 +561,7 @@ class GoodSpecsActivity :
      * every field passes the silent check without the picture rule, and when orderInfo and its
      * address are present.
      */
-    private fun checkOrderDataCalculatePrice() {
+    internal fun checkOrderDataCalculatePrice() {
         if (source == GoodSpecSourceEnum.ORDER.method) {
             return
         }
@@ -743,7 +674,7 @@ class GoodSpecsActivity :
         mCommonViewModel.uploadImageFile(paths, true)
     }
 
-    private fun uploadVideoFile() {
+    internal fun uploadVideoFile() {
         startUploadTime = System.currentTimeMillis()
         showLoading()
         val videoFiles = mutableListOf<String>()
@@ -790,50 +721,7 @@ class GoodSpecsActivity :
             VideoCompress.compressVideoMedium(
                 localMedia.realPath,
                 compressPath,
-                object : VideoCompress.CompressListener {
-                    override fun onStart() {
-                        startCompressTime = System.currentTimeMillis()
-                    }
-
-                    override fun onProgress(percent: Float) {
-                        Log.i("cargo_spec", "----------压缩进度------------$percent")
-                    }
-
-                    override fun onSuccess() {
-                        val endCompressTime = System.currentTimeMillis()
-                        Log.i("cargo_spec", "----------压缩完成------------")
-                        Log.i(
-                            "cargo_spec", "压缩用时)------------${(endCompressTime
-                                    - startCompressTime) / 1000f}秒"
-                        )
-                        localMedia.let { it ->
-                            Log.i(
-                                "cargo_spec", "压缩前文件地址------------${it.realPath}}"
-                            )
-                            Log.i("cargo_spec", "压缩前文件大小------------${File(it.realPath).length() / 1024 / 1024}M")
-
-                            Log.i(
-                                "cargo_spec", "压缩后文件地址------------$compressPath"
-                            )
-                            Log.i("cargo_spec", "压缩后文件大小------------${File(compressPath).length() / 1024 / 1024}M")
-
-                            // Recording the output path here makes uploadVideoFile send the
-                            // compressed file instead of the original.
-                            it.setCompressPath(compressPath)
-                            it.isCompressed = true
-                            it.setAndroidQToPath(compressPath)
-                        }
-                        uploadVideoFile()
-                    }
-
-                    override fun onFail() {
-                        Log.i("cargo_spec", "----------压缩失败------------")
-                    }
-
-                    override fun onCancel() {
-                        Log.i("cargo_spec", "----------压缩取消------------")
-                    }
-                }
+                CompressVideoListener(localMedia, Ref.LongRef(), compressPath, this)
             )
         }
     }

@@ -3,7 +3,7 @@ package cn.selsalia.jsycargoownerclient.order
 /**
  * CashierOpener sends mOrderId to the cashier, so this must run before it.
  */
-private class OrderIdSaver(private val activity: CreateOrderActivity) :
+internal class OrderIdSaver(private val activity: CreateOrderActivity) :
     (String) -> Unit {
     override fun invoke(orderId: String) {
         activity.mOrderId = orderId

@@ -39,7 +39,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The service is created on the first request, not when the ViewModel is constructed.
      */
-    private val apiService: ApiService by lazy { createApiService(HostConfig.API_HOST) }
+    internal val apiService: ApiService by lazy { OrderViewModelApiServiceProvider() }
 
     val orderListResponse = MutableLiveData<ApiResult<OrderResponse>>()
 
@@ -102,26 +102,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         // viewModelScope is cancelled when the ViewModel is cleared, so a reply that arrives
         // afterwards is never posted.
         viewModelScope.launch {
-            data2Flow {
-                apiService.getRegisterOrderId()
-            }.collect {
-                // collect runs on viewModelScope's main dispatcher, so assigning .value directly
-                // is allowed here. Each ApiResult case is republished as the same case: data,
-                // error or exception.
-                when (it) {
-                    is ApiResult.Success -> {
-                        // This is a new ApiResult built from the same data, not the incoming
-                        // instance.
-                        orderIdResult.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        orderIdResult.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        orderIdResult.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderIdFetcher(this@OrderViewModel)() }.collect(OrderIdCollector(this@OrderViewModel))
         }
     }
 
@@ -129,23 +110,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun calculationInsurancePrice(values: Int) {
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                // No loading-hide call appears in this method; showing the loading state is the
-                // only UI step before the request.
-                apiService.calculateInsurancePrice(values)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        insurancePriceCalculationResult.value=ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        insurancePriceCalculationResult.value=ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        insurancePriceCalculationResult.value=ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderViewModelInsurancePriceCall(this@OrderViewModel, values)() }.collect(OrderViewModelInsurancePriceCollector(this@OrderViewModel))
         }
     }
 
@@ -158,21 +123,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         Log.e("orderlog",GsonUtils.toJson(body))
         // Unlike most requests here, this one does not call showLoading first.
         viewModelScope.launch {
-            data2Flow {
-                apiService.calculationOrderPrice(body)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        priceCalculationResult.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        priceCalculationResult.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        priceCalculationResult.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderViewModelOrderPriceCall(this@OrderViewModel, body)() }.collect(OrderViewModelOrderPriceCollector(this@OrderViewModel))
 
         }
     }
@@ -188,21 +139,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         showLoading()
 
         viewModelScope.launch {
-            data2Flow {
-                apiService.editCargoSpec(id, body)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        editCargoSpecResult.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        editCargoSpecResult.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        editCargoSpecResult.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderViewModelEditCargoSpecCall(this@OrderViewModel, id, body)() }.collect(OrderViewModelEditCargoSpecCollector(this@OrderViewModel))
         }
     }
 
@@ -214,21 +151,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         // id.
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.createOrder(id, body)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        createOrderResult.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        createOrderResult.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        createOrderResult.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderViewModelCreateOrderCall(this@OrderViewModel, id, body)() }.collect(OrderViewModelCreateOrderCollector(this@OrderViewModel))
 
         }
     }
@@ -237,30 +160,8 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
      * 搜索线路
      */
     fun searchCompanyLines(body: SearchCompanyLineRequestBody) {
-        // showLoading runs only once the outer coroutine starts. The request itself runs in a
-        // second coroutine launched on the same viewModelScope.
-        viewModelScope.launch {
-            showLoading()
-            viewModelScope.launch {
-                data2Flow {
-                    apiService.searchOrderLines(body)
-                }.collect {
-                    when (it) {
-                        is ApiResult.Success -> {
-                            // Only lineList is published; the rest of the search response is
-                            // dropped.
-                            searchLinesResult.value = ApiResult.Success(it.data.lineList)
-                        }
-                        is ApiResult.Error -> {
-                            searchLinesResult.value = ApiResult.Error(it.error)
-                        }
-                        is ApiResult.Failure -> {
-                            searchLinesResult.value = ApiResult.Failure(it.exception)
-                        }
-                    }
-                }
-            }
-        }
+        showLoading()
+        viewModelScope.launch { SearchCompanyLinesLoader(this@OrderViewModel, body)(this) }
     }
 
     /**
@@ -281,38 +182,10 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             // set before the list in each emission. If either flow never emits, neither LiveData
             // is updated.
             combine(
+                data2Flow { WaitPayOrderCountFetcher(this@OrderViewModel)() },
                 data2Flow {
-                    apiService.getWaitPayOrderCount()
-                }, data2Flow {
-                    // Optional filters are passed through as given. Null values for queryType,
-                    // status or statusAggregate go to the service unchanged.
-                    apiService.getOrderList(pageNo, pageSize, queryType, status, statusAggregate, content)
-                }) { count, orderList ->
-                when (count) {
-                    is ApiResult.Success -> {
-                        // The pending-payment count is refreshed on every list load, including
-                        // later pages, since both requests are always sent together.
-                        waitPayOrderCount.value = ApiResult.Success(count.data)
-                    }
-                    is ApiResult.Error -> {
-                        waitPayOrderCount.value = ApiResult.Error(count.error)
-                    }
-                    is ApiResult.Failure -> {
-                        waitPayOrderCount.value = ApiResult.Failure(count.exception)
-                    }
-                }
-                when (orderList) {
-                    is ApiResult.Success -> {
-                        orderListResponse.value = ApiResult.Success(orderList.data)
-                    }
-                    is ApiResult.Error -> {
-                        orderListResponse.value = ApiResult.Error(orderList.error)
-                    }
-                    is ApiResult.Failure -> {
-                        orderListResponse.value = ApiResult.Failure(orderList.exception)
-                    }
-                }
-            }.collect()
+                    OrderListFetcher(this@OrderViewModel, pageNo, pageSize, queryType, status, statusAggregate ?: emptyList(), content)()
+                }, OrderListCombiner(this@OrderViewModel)::invoke).collect()
         }
     }
 
@@ -346,21 +219,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun getDetailedAddress(body: DetailAddressRequestBody) {
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.getDetailedAddress(body)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        detailAddressResult.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        detailAddressResult.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        detailAddressResult.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { DetailAddressFetcher(this@OrderViewModel, body)() }.collect(DetailAddressCollector(this@OrderViewModel))
         }
     }
 
@@ -370,21 +229,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun getBatchDetailedAddress(body: BatchDetailAddressRequestBody) {
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.getBatchDetailedAddress(body)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        batchDetailAddressResult.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        batchDetailAddressResult.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        batchDetailAddressResult.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderViewModelBatchDetailAddressCall(this@OrderViewModel, body)() }.collect(BatchDetailAddressCollector(this@OrderViewModel))
         }
     }
 

@@ -3,7 +3,7 @@ package cn.selsalia.jsycargoownerclient.order
 import cn.selsalia.jsycargoownerclient.order.bean.EXPECT_END_TIME
 import cn.selsalia.jsycargoownerclient.order.bean.EXPECT_START_TIME
 
-private class PickupTimeSelectedHandler(private val activity: CreateOrderActivity) :
+internal class PickupTimeSelectedHandler(private val activity: CreateOrderActivity) :
     (String, String, String) -> Unit {
     /**
      * The date D, start 08:00 and end 10:00 give the stored times "D 08:00" and "D 10:00", shown

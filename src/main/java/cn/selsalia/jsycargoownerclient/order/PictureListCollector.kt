@@ -35,7 +35,7 @@ class PictureListCollector(
             activity.mPicList.clear()
             for (url in tempUrlList) {
                 activity.mPicList.add(
-                    Picture(bizType = PictureTypeEnum.GOOD_PIC.method, url = url)
+                    Picture(type = PictureTypeEnum.GOOD_PIC.method, url = url)
                 )
             }
             // The list allows 9 pictures. An empty entry is added only below that, so 7 URLs give
@@ -68,7 +68,7 @@ class PictureListCollector(
         activity.mPicList.clear()
         for (url in tempUrlList) {
             activity.mPicList.add(
-                Picture(bizType = PictureTypeEnum.GOOD_PIC.method, url = url)
+                Picture(type = PictureTypeEnum.GOOD_PIC.method, url = url)
             )
         }
         if (activity.mPicList.size < 9) {

@@ -2,7 +2,7 @@ package cn.selsalia.jsycargoownerclient.order
 
 import cn.selsalia.jsycargoownerclient.order.bean.OrderPriceCalculationResult
 
-private class PriceResultApplier(private val activity: CreateOrderActivity) :
+internal class PriceResultApplier(private val activity: CreateOrderActivity) :
     (OrderPriceCalculationResult) -> Unit {
     override fun invoke(priceResult: OrderPriceCalculationResult) {
         activity.mOrderPriceCalculationResult = priceResult

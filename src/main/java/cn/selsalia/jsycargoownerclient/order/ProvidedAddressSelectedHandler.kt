@@ -2,7 +2,7 @@ package cn.selsalia.jsycargoownerclient.order
 
 import cn.selsalia.jsycargoownerclient.order.bean.DetailAddress
 
-private class ProvidedAddressSelectedHandler(
+internal class ProvidedAddressSelectedHandler(
     private val activity: CreateOrderActivity,
 ) : (DetailAddress) -> Unit {
     override fun invoke(fullAddress: DetailAddress) {

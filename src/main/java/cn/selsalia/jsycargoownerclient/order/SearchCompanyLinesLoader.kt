@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class SearchCompanyLinesLoader(
     private val viewModel: OrderViewModel,
     private val body: SearchCompanyLineRequestBody
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is unused, and this suspends until the flow built by data2Flow completes.

@@ -68,7 +68,7 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
 
 
     override fun getStatusBarPlaceHolder(): View {
-        return binding.titleView.findViewById(R.id.placeholder_view)
+        return binding.titleView.findViewById<View>(R.id.placeholder_view)!!
     }
 
     override fun getTitleView(): TitleView {
@@ -282,9 +282,9 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
         // Sends a one-line batch. A missing lineId is sent as an empty string.
         mViewModel.getBatchDetailedAddress(
             BatchDetailAddressRequestBody(
-                lineIdList = listOf(lineInfo.lineId ?: ""),
+                lineIds = listOf(lineInfo.lineId ?: ""),
                 type = type, // 地址类型
-                point = GepPoint(
+                deliverGeoPoint = GepPoint(
                     lat = lat,
                     lon = lon
                 ) // 查询位置
@@ -304,9 +304,9 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
         }
         mViewModel.getBatchDetailedAddress(
             BatchDetailAddressRequestBody(
-                lineIdList = lineIdList,
+                lineIds = lineIdList,
                 type = type, // 地址类型
-                point = GepPoint(
+                deliverGeoPoint = GepPoint(
                     lat = lat,
                     lon = lon
                 ) // 查询位置
@@ -367,10 +367,10 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
                         lineId = itemInfo.lineId,
                         carrierName = itemInfo.carrierName,
                         carrierId = itemInfo.carrierId,
-                        deliveryName = itemInfo.deliverName,
-                        transportName = itemInfo.transferName,
+                        deliverName = itemInfo.deliverName,
+                        transferName = itemInfo.transferName,
                         receiveName = itemInfo.receiveName,
-                        type = itemInfo.lineType
+                        lineType = itemInfo.lineType
                     )
                 )
                 // The order button is hidden on the line page opened from here.

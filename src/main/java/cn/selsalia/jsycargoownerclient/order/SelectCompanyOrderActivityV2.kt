@@ -218,7 +218,7 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
     private fun getDetailAddress(lineInfo:CompanySpecialLineInfo,lat:Double,lon:Double,type:Int){
         val consignorPoint = GepPoint(lat, lon)
          // A null lineId is sent as an empty string.
-         val body = BatchDetailAddressRequestBody(lineIds = listOf(lineInfo.lineId?:""), type = type, point = consignorPoint)
+         val body = BatchDetailAddressRequestBody(lineIds = listOf(lineInfo.lineId?:""), type = type, deliverGeoPoint = consignorPoint)
          mViewModel.getBatchDetailedAddress(body)
     }
 

@@ -107,16 +107,16 @@ class SelectCompanyOrderAdapter : BaseQuickAdapter<CompanySpecialLineInfo, BaseV
         //标签
         val label = mutableListOf<Label>()
         if (item.sendGoodsServe) {
-            label.add(Label(true, name = "送货上门"))
+            label.add(Label(true, labelName = "送货上门"))
         }
         if (item.getGoodsServe) {
-            label.add(Label(true, name = "上门取货"))
+            label.add(Label(true, labelName = "上门取货"))
         }
         if (item.loadingGoodsServe) {
-            label.add(Label(true, name = "装货服务"))
+            label.add(Label(true, labelName = "装货服务"))
         }
         if (item.unloadGoodsServe) {
-            label.add(Label(true, name = "卸货服务"))
+            label.add(Label(true, labelName = "卸货服务"))
         }
         val rvLabel = holder.getView<RecyclerView>(R.id.rv_label)
         val labelList = item.labels

@@ -2,7 +2,7 @@ package cn.selsalia.jsycargoownerclient.order
 
 import cn.selsalia.jsycargoownerclient.order.bean.DetailAddress
 
-private class SendAddressSelectedHandler(private val activity: CreateOrderActivity) :
+internal class SendAddressSelectedHandler(private val activity: CreateOrderActivity) :
     (DetailAddress) -> Unit {
     /**
      * Writes the same delivery fields as the SELF_DELIVERY branch of FullAddressApplier.

@@ -29,7 +29,7 @@ class VideoResultCollector(
             } else if (activity.mPictureType == PictureTypeEnum.GOOD_VIDEO) {
                 Log.i("devuser2", "视频上传耗时：" + (System.currentTimeMillis() - activity.startUploadTime) / 1000 + "s")
                 // Only the first response's URL is kept.
-                activity.mVideo = Picture(bizType = PictureTypeEnum.GOOD_VIDEO.method, url = list[0].downloadUrl)
+                activity.mVideo = Picture(type = PictureTypeEnum.GOOD_VIDEO.method, url = list[0].downloadUrl)
                 //删除本地文件
                 activity.localMediaList?.forEach {
                     // Entries without compressPath were never compressed, so the user's original
@@ -55,7 +55,7 @@ class VideoResultCollector(
         }
         if (activity.mPictureType == PictureTypeEnum.GOOD_VIDEO) {
             Log.i("devuser2", "视频上传耗时：" + (System.currentTimeMillis() - activity.startUploadTime) / 1000 + "s")
-            activity.mVideo = Picture(bizType = PictureTypeEnum.GOOD_VIDEO.method, url = list[0].downloadUrl)
+            activity.mVideo = Picture(type = PictureTypeEnum.GOOD_VIDEO.method, url = list[0].downloadUrl)
             //删除本地文件
             activity.localMediaList?.forEach {
                 val compressPath = it.compressPath

@@ -2,6 +2,7 @@ package cn.selsalia.jsycargoownerclient.order.adapter
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.EditText
 import cn.selsalia.baselibrary.base.JsBaseQuickAdapter
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.databinding.ItemGoodSpecsBinding
@@ -23,6 +24,10 @@ class GoodSpecsAdapter() :
 		holder: BaseViewHolder,
 		item: CargoSpecification
 	) {
+		// A recycled row drops the watchers of the item it showed before, so they can't write into it.
+		listOf(binding.etLength, binding.etWidth, binding.etHeight, binding.etNum).forEach { edit ->
+			(edit.tag as? TextWatcher)?.let { edit.removeTextChangedListener(it) }
+		}
 		// Labels count from one, so position 0 shows cargo 1.
 		binding.tvGoodName.text = "货物${holder.position + 1}"
 		// Zero shows as an empty field rather than "0"; width, height and count below follow the
@@ -61,7 +66,7 @@ class GoodSpecsAdapter() :
 			})
 		// Each watcher copies the edited text into the matching field of item; the other three
 		// watchers do the same for width, height and count.
-		binding.etLength.addTextChangedListener(object : TextWatcher {
+		binding.etLength.watch(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 			}
 
@@ -82,7 +87,7 @@ class GoodSpecsAdapter() :
 				}
 			}
 		})
-		binding.etWidth.addTextChangedListener(object : TextWatcher {
+		binding.etWidth.watch(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 			}
 
@@ -102,7 +107,7 @@ class GoodSpecsAdapter() :
 				}
 			}
 		})
-		binding.etHeight.addTextChangedListener(object : TextWatcher {
+		binding.etHeight.watch(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 			}
 
@@ -122,7 +127,7 @@ class GoodSpecsAdapter() :
 				}
 			}
 		})
-		binding.etNum.addTextChangedListener(object : TextWatcher {
+		binding.etNum.watch(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 			}
 
@@ -142,5 +147,10 @@ class GoodSpecsAdapter() :
 				}
 			}
 		})
+	}
+
+	private fun EditText.watch(watcher: TextWatcher) {
+		tag = watcher
+		addTextChangedListener(watcher)
 	}
 }

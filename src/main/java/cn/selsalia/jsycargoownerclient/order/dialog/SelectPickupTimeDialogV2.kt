@@ -133,15 +133,15 @@ class SelectPickupTimeDialogV2(
         // fallback selection.
         mTimeList.add(SelectTime(EXPECT_START_TIME, EXPECT_END_TIME, "随时可以"))
 
-        // Builds two-hour slots from 5:00-7:00 to 19:00-21:00. For today, slots starting at or
+        // Builds two-hour slots from 05:00-07:00 to 19:00-21:00. For today, slots starting at or
         // before the current hour are dropped; at 14:xx only 15:00-17:00, 17:00-19:00 and
         // 19:00-21:00 remain.
         for (i in 5..19 step 2) {
             if (hour >= i && isCurrentDateToday) {
 
             } else {
-                val startTime = i.toString() + ":00"
-                val endTime = (i + 2).toString() + ":00"
+                val startTime = "%02d:00".format(i)
+                val endTime = "%02d:00".format(i + 2)
                 val label = "$startTime-$endTime"
                 mTimeList.add(SelectTime(startTime, endTime, label))
             }
