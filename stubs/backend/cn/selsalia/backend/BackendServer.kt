@@ -88,6 +88,7 @@ class BackendServer private constructor() {
         invoiceRoutes()
         mineRoutes()
         payRoutes()
+        orderRoutes()
         http.createContext("/") { handle(it) }
     }
 
