@@ -80,6 +80,7 @@ class BackendServer private constructor() {
     init {
         accountRoutes()
         commonRoutes()
+        settingRoutes()
         http.createContext("/") { handle(it) }
     }
 

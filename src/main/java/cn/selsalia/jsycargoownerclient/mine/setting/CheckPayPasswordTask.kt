@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Its shape matches a suspend CoroutineScope block, so it can be launched as one.
  */
-class CheckPayPasswordTask : suspend CoroutineScope.() -> Unit {
+class CheckPayPasswordTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(scope) {
         
     }

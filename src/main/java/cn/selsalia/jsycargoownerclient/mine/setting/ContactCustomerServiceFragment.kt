@@ -49,7 +49,7 @@ class ContactCustomerServiceFragment :
 
         binding.btnService.setOnClickListener{
            val intent = Intent(Intent.ACTION_DIAL).apply {
-                data = Uri.parse("tel:${binding.btnService.text}")
+                data = Uri.parse("tel:${binding.btnService.text.toString().substringAfter("：").replace(" ", "")}")
             }
             startActivity(intent)
         }

@@ -4,7 +4,7 @@ import cn.selsalia.jsycargoownerclient.net.RemoteDataSource
 import kotlinx.coroutines.CoroutineScope
 
 class GetAppVersionTask(private val typeEnum: Int, private val viewModel: SettingsViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * collect suspends until the version flow completes, sending every result to the view model.
      */

@@ -23,7 +23,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The service is created on the first request, not when the ViewModel is built.
      */
-    private val apiService by lazy { createApiService<ApiService>(HostConfig.API_HOST) }
+    internal val apiService by lazy { createApiService<ApiService>(HostConfig.API_HOST) }
 
     /**
      * With replay = 1 each flow keeps its latest result, so a collector that subscribes later (for
@@ -43,7 +43,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     val logoutCheckInfo = MutableLiveData<ApiResult<Boolean>>()
     val logoutResult = MutableLiveData<ApiResult<Boolean>>()
     val exitLoginResult = MutableLiveData<ApiResult<Boolean>>()
-    val appVersionInfo = MutableSharedFlow<ApiResult<AppVersionInfo>>(replay = 1)
+    val appVersionInfo = MutableSharedFlow<ApiResult<AppVersionInfo?>>(replay = 1)
     val customerPhone = MutableSharedFlow<ApiResult<String>>(replay = 1)
 
     val checkPasswordResult = MutableLiveData<ApiResult<Boolean>>() //校验密码

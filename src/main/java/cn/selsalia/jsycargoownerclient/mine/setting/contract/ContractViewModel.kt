@@ -33,9 +33,9 @@ class ContractViewModel(application: Application) : BaseViewModel(application) {
      * still receives it.
      */
     val pollingSignContractResult = MutableSharedFlow<ApiResult<Boolean?>>(replay = 1)
-    val contractListResult = MutableLiveData<ApiResult<MutableList<Contract>?>>()
-    val contractUrlResult = MutableLiveData<ApiResult<String>>()
-    val signContractResult = MutableLiveData<ApiResult<String>>()
+    val contractListResult = MutableLiveData<ApiResult<List<Contract>>>()
+    val contractUrlResult = MutableLiveData<ApiResult<String?>>()
+    val signContractResult = MutableLiveData<ApiResult<String?>>()
     val updateContractResult = MutableLiveData<ApiResult<Boolean?>>()
 
     fun checkSignContract() {
