@@ -17,7 +17,7 @@ import cn.selsalia.jsycargoownerclient.bean.UserInfo
 import cn.selsalia.jsycargoownerclient.databinding.ActivityResetPasswordBinding
 import cn.selsalia.jsycargoownerclient.login.LoginViewModel
 import cn.selsalia.jsycargoownerclient.login.bean.SmsCodeRequestBody
-import cn.selsalia.jsycargoownerclient.login.captcha.AuthDialog
+import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.mine.setting.bean.PasswordBody
 import com.blankj.utilcode.util.RegexUtils
 import com.tencent.mmkv.MMKV
@@ -203,7 +203,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
     }
 
     private fun showAuthDialog() {
-        AuthDialog().apply {
+        BlockPuzzleDialog().apply {
             setOnResultsListener {
                 // The countdown starts only after the captcha dialog returns a result. onStart
                 // sends the SMS request with that result as captchaVerification, and the button
@@ -219,7 +219,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                             SmsCodeRequestBody(
                                 captchaVerification = it,
                                 mobile = mPhoneNumber,
-                                smsSendType = 4
+                                scene = 4
                             )
                         )
                     },

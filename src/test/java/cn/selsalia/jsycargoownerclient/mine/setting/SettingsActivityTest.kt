@@ -19,7 +19,7 @@ import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.mine.setting.contract.CarriageContractFragment
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import com.tencent.mmkv.MMKV
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -37,19 +37,24 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = BaseApplication::class)
 class SettingsActivityTest {
 
-    private lateinit var backend: BackendServer
-    private val mobile = "13800000018"
+    companion object {
+        // one server for the class: RemoteDataSource keeps the host it first saw
+        private val backend by lazy { BackendServer.start() }
+        private var accounts = 0
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val mobile = "1380000%04d".format(++accounts)
 
     @Before
     fun start() {
-        backend = BackendServer.start()
         HostConfig.API_HOST = backend.url
         MMKV.initialize(RuntimeEnvironment.getApplication())
         MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn(mobile))
     }
-
-    @After
-    fun stop() = backend.stop()
 
     /**
      * SettingsActivity as CenterFragment and the pay screens start it. The settings home
@@ -187,7 +192,7 @@ class SettingsActivityTest {
 
     @Test
     fun cancellationIsRefusedWhileTheServerForbidsIt() {
-        backend.state.cancellationChecks += { "存在未完成的订单，无法注销" }
+        backend.state.cancellationChecks += { if (it.mobile == mobile) "存在未完成的订单，无法注销" else null }
         val activity = open()
         activity.navigate(R.id.action_settingsFragment_to_logoutFragment)
         val page = activity.page()
