@@ -89,6 +89,7 @@ class BackendServer private constructor() {
         mineRoutes()
         payRoutes()
         orderRoutes()
+        settingRoutes()
         http.createContext("/") { handle(it) }
     }
 
