@@ -79,6 +79,49 @@ internal fun BackendServer.indexRoutes() {
         )
     }
 
+    post("jiashiyun-resource/admin-api/resource/line/specialLineQuery", login = false) {
+        val from = body.str("deliverAreaCode")?.toIntOrNull()
+        val to = body.str("receiveAreaCode")?.toIntOrNull()
+        val point = body.getAsJsonObject("currentGeoPoint")
+        // lines between the two cities (a province or city code matches the cities under it), sorted as asked:
+        // 0 by rating, 1 nearest carrier first, 2 cheapest first, 3 direct lines before radiation ones
+        fun Int.under(code: Int?) = code == null || this == code || (code % 10000 == 0 && this / 10000 == code / 10000)
+        val found = index.lines.filter { it.startCode.under(from) && it.endCode.under(to) }
+            .mapNotNull { line -> index.carriers[line.carrierId]?.let { carrier ->
+                Triple(line, carrier, point?.let { distanceKm(it.get("lat").asDouble, it.get("lon").asDouble, carrier.lat, carrier.lon) })
+            } }
+        val sorted = when (body.str("sortType")?.toInt() ?: 0) {
+            1 -> found.sortedBy { it.third ?: 0.0 }
+            2 -> found.sortedBy { it.first.price }
+            3 -> found.sortedBy { it.first.type }
+            else -> found.sortedByDescending { it.second.commentCount }
+        }
+        val (records, pages, _) = page(sorted, body.str("pageNo")?.toInt() ?: 1, body.str("pageSize")?.toInt() ?: 99)
+        mapOf("total" to sorted.size, "totalPages" to pages, "records" to records.map { (line, carrier, distance) ->
+            mapOf(
+                "lineId" to line.id.toString(), "lineType" to line.type, "carrierId" to carrier.id.toString(), "carrierName" to carrier.name,
+                "address" to carrier.address, "deliverName" to line.startName, "receiveName" to line.endName, "distance" to distance,
+                "piecesPrice" to line.price, "logo" to carrier.logo, "labels" to carrier.labelList()
+            )
+        })
+    }
+
+    post("jiashiyun-resource/admin-api/resource/carrier/queryPageByCarrierName", login = false) {
+        val name = body.str("carrierName")
+        val point = body.getAsJsonObject("currentGeoPoint")
+        // carriers whose name holds the search, nearest first when the user's place is known
+        val found = index.carriers.values.filter { name == null || name in it.name }
+            .map { it to point?.let { p -> distanceKm(p.get("lat").asDouble, p.get("lon").asDouble, it.lat, it.lon) } }
+            .sortedBy { it.second ?: 0.0 }
+        val (list, _, _) = page(found, body.str("pageNo")?.toInt() ?: 1, body.str("pageSize")?.toInt() ?: 10)
+        mapOf("total" to found.size, "list" to list.map { (carrier, distance) ->
+            mapOf(
+                "carrierId" to carrier.id.toString(), "carrierName" to carrier.name, "address" to carrier.address, "distance" to distance,
+                "lat" to carrier.lat, "lon" to carrier.lon, "logo" to carrier.logo, "labels" to carrier.labelList()
+            )
+        })
+    }
+
     post("jiashiyun-resource/admin-api/resource/feedback/add") {
         val type = body.need("type").toInt()
         if (type != 1 && type != 2) throw ApiError(BAD_REQUEST, "纠错类型不正确")

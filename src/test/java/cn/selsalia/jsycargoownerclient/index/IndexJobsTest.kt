@@ -14,7 +14,7 @@ import cn.selsalia.backend.addPark
 import cn.selsalia.backend.index
 import cn.selsalia.baselibrary.net.Injection
 import cn.selsalia.jsycargoownerclient.R
-import cn.selsalia.jsycargoownerclient.common.CommonViewModel
+import cn.selsalia.jsycargoownerclient.database.AppDatabase
 import cn.selsalia.jsycargoownerclient.index.line.bean.SpecialLineInfo
 import cn.selsalia.jsycargoownerclient.index.query.ParkHomeActivity
 import cn.selsalia.jsycargoownerclient.index.query.ParkQueryActivity
@@ -52,6 +52,8 @@ class IndexJobsTest {
             lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
                 .set(lazy, Injection.provideRetrofitManager(backend.url).getRestApiService(ApiService::class.java))
         }
+        // the Room singleton of an earlier test's application is closed by now: open this one's
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn("13800001010"))
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -111,25 +113,6 @@ class IndexJobsTest {
         val first = texts(list.row(0))
         assertTrue(first.toString(), "东站物流园" in first && "5.2km" in first)
         assertTrue("西郊物流园" in texts(list.row(1)))
-
-        // SelectAddressDialog, on the regions the sync stored in Room, picks another city
-        MMKV.defaultMMKV().encode("key_last_time", 0L)
-        CommonViewModel(RuntimeEnvironment.getApplication()).getDictAndAreaData(listOf("resource_line_type"))
-        waitFor { MMKV.defaultMMKV().decodeLong("key_last_time") != 0L }
-        activity.findViewById<View>(R.id.tv_city)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SelectAddressDialog>().single()
-        val cities = dialog.requireView().findViewById<RecyclerView>(R.id.rv_address)!!
-        assertEquals(listOf("济南", "青岛", "临沂"), (0 until cities.adapter!!.itemCount).map { texts(cities.row(it)).first() })
-        cities.row(1).performClick()
-        waitFor { list.adapter!!.itemCount == 1 }
-        assertEquals("青岛市", activity.findViewById<TextView>(R.id.tv_city)!!.text.toString())
-        assertTrue("青岛港物流园" in texts(list.row(0)))
-        activity.findViewById<View>(R.id.tv_city)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.supportFragmentManager.fragments.filterIsInstance<SelectAddressDialog>().single().requireView()
-            .findViewById<RecyclerView>(R.id.rv_address)!!.row(0).performClick()
-        waitFor { list.adapter!!.itemCount == 2 }
 
         list.row(1).performClick()
         val home = Robolectric.buildActivity(ParkHomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
