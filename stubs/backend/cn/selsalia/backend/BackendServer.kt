@@ -81,6 +81,7 @@ class BackendServer private constructor() {
         accountRoutes()
         commonRoutes()
         indexRoutes()
+        authRoutes()
         http.createContext("/") { handle(it) }
     }
 

@@ -38,7 +38,7 @@ class AuthenticationStateActivity : BaseActivity<ActivityAuthenticationStateBind
 
     override fun getTitleView(): TitleView = binding.titleView
 
-    override fun getStatusBarPlaceHolder(): View = binding.titleView.findViewById<View>(R.id.placeholder_view)
+    override fun getStatusBarPlaceHolder(): View? = binding.titleView.findViewById<View>(R.id.placeholder_view)
 
     override fun initView(savedInstanceState: Bundle?) {
         // The collector is set up before the first request so that request's result reaches it.

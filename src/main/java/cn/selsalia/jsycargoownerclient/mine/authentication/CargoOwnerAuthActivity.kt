@@ -176,7 +176,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
                                                 Aj2StarCloudSdk.AJXCLOUDSDK_SUCCESS
                                             )
                                         ) {
-                                            mViewModel.realNameAuth(mIdentityRequest)
+                                            mViewModel.identity(mIdentityRequest)
                                         } else {
                                             showShortToast(
                                                 Aj2StarCloudSdk.getToliveResponseString(
@@ -203,7 +203,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
                         }
 
                     }
-                }.apply { setContext(this@CargoOwnerAuthActivity) }.show()
+                }.show(supportFragmentManager)
             }
         }
     }
@@ -226,18 +226,12 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
             }
         }
 
-        // Stores the URL on the side currently selected, then starts OCR. executeOcr sends
-        // mPhotoUrl, not this url.
+        // The submitted identity: the screen that opened this one reloads on RESULT_OK.
         mViewModel.identityUrl.launchAndCollectIn(this) {
             hideLoading()
-            it.handleNullableResult { url ->
-                //发送图片识别
-                if (mPhotoType == TypeIdCardFront) {
-                    mIdentityRequest.idCardFrontUrl = url
-                } else {
-                    mIdentityRequest.idCardBackUrl = url
-                }
-                executeOcr()
+            it.handleNullableResult {
+                setResult(RESULT_OK)
+                finish()
             }
         }
 
@@ -257,6 +251,8 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
                         mIdentityRequest.idCardBackUrl = mPhotoUrl
                     }
                     setButtonEnabled()
+                    //发送图片识别
+                    executeOcr()
                 }
             }
         }
@@ -287,10 +283,10 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
                     }
                     mIdentityRequest.issuingAuthority = idCardInfo.issuingAuthority
                     // checkDate skips empty and "长期" values, which leaves isExpireDate as it was.
-                    checkDate(idCardInfo.expiryDate)
+                    checkDate(idCardInfo.expiryDate.orEmpty())
 
                     //识别身份证号码性别
-                    when (idCardInfo.idNum.substring(
+                    if (idCardInfo.idNum.length == 18) when (idCardInfo.idNum.substring(
                         idCardInfo.idNum.length - 2,
                         idCardInfo.idNum.length - 1
                     ).toInt()) {
@@ -306,20 +302,20 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
                     mIdentityRequest.idCardBackUrl = idCardInfo.idCardImg
                     isUploadIdCardBack = true
                     // "长期" leaves effectTime untouched, while an empty term clears it.
-                    when (idCardInfo.termOfValidity) {
+                    when (val term = idCardInfo.termOfValidity.orEmpty()) {
                         "长期" -> {
                         }
                         "" -> {
                             mIdentityRequest.effectTime = null
                         }
                         else -> {
+                            // The term reads "start-end"; the end is the expiry.
                             val validDate =
-                                SimpleDateFormat("yyyy-MM-dd").parse(idCardInfo.termOfValidity)
+                                SimpleDateFormat("yyyy-MM-dd").parse(term.substringAfterLast("-").replace(".", "-"))
                             var dateString = ""
                             // The part before the first "-", with any dots turned into dashes,
-                            // becomes the start date. This branch reads beginTime[1], so the term
-                            // must contain at least one "-".
-                            val beginTime = idCardInfo.termOfValidity.split("-", "-")
+                            // becomes the start date; a term without "-" has no end part.
+                            val beginTime = term.split("-", "-")
                             var beginDate: Date? = null
                             if (beginTime.isNotEmpty()) {
                                 dateString = beginTime[0]
@@ -339,7 +335,7 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
                                 validDate.before(TimeUtils.getNowDate()) -> {
                                     showShortToast("证件已过期，不能添加")
                                 }
-                                TextUtils.isEmpty(beginTime[1]) -> {
+                                TextUtils.isEmpty(beginTime.getOrNull(1)) -> {
                                     mIdentityRequest.issuingAuthority = idCardInfo.authority
                                     mIdentityRequest.effectTime = dateString
                                 }
@@ -362,9 +358,9 @@ class CargoOwnerAuthActivity : BaseActivity<ActivityAuthenticationBinding>() {
                 center ?: return@handleNullableResult
                 // Only the AuthenticationNot status is written back into the cached user info. The
                 // reviewed status only shows a toast.
-                if (center.status == AuthenticationNot) {
-                    mUserInfo.status = center.status
-                } else if (center.status == AuthenticationReviewed) {
+                if (center.identityStatus == AuthenticationNot) {
+                    mUserInfo.status = center.identityStatus
+                } else if (center.identityStatus == AuthenticationReviewed) {
                     showShortToast("身份信息已审核核验，不用再次认证")
                 }
             }

@@ -5,7 +5,7 @@ import cn.selsalia.jsycargoownerclient.mine.enterprise.bean.BusinessLicenseInfo
 /**
  * 营业执照信息回调
  */
-private class BusinessLicenseCallback(
+internal class BusinessLicenseCallback(
     private val activity: EnterpriseAuthActivity
 ) : (BusinessLicenseInfo?) -> Unit {
     override fun invoke(info: BusinessLicenseInfo?) {

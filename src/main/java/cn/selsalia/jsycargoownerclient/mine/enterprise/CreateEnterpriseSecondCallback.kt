@@ -8,7 +8,7 @@ import cn.selsalia.jsycargoownerclient.mine.enterprise.bean.CreateEnterpriseResp
 /**
  * 创建企业成功回调
  */
-private class CreateEnterpriseSecondCallback(
+internal class CreateEnterpriseSecondCallback(
     private val activity: EnterpriseAuthActivity
 ) : (CreateEnterpriseResponse) -> Unit {
     override fun invoke(it: CreateEnterpriseResponse) {

@@ -38,7 +38,7 @@ class EnterpriseApplyActivity: BaseActivity<ActivityEnterpriseApplyBinding>(), O
         setOnItemChildClickListener(this@EnterpriseApplyActivity)
     }
 
-    override fun getStatusBarPlaceHolder(): View = binding.titleView.findViewById(R.id.placeholder_view)
+    override fun getStatusBarPlaceHolder(): View? = binding.titleView.findViewById(R.id.placeholder_view)
 
     override fun getTitleView(): TitleView = binding.titleView
 
@@ -148,7 +148,7 @@ class EnterpriseApplyActivity: BaseActivity<ActivityEnterpriseApplyBinding>(), O
             R.id.tv_refuse->{
 
                 val dialog = RejectionReasonDialog(
-                    obtainReasonResult = {
+                    okClickListener = {
                         if (DebouncingUtils.isValid(view)){
                             showLoading()
                             mJoinEnterpriseModel.refuseJoinEnterprise(item.id, it)

@@ -5,7 +5,7 @@ import cn.selsalia.jsycargoownerclient.mine.enterprise.bean.EnterpriseIdentityBe
 /**
  * 企业认证信息回显回调
  */
-private class EnterpriseIdentityCallback(
+internal class EnterpriseIdentityCallback(
     private val activity: EnterpriseAuthActivity
 ) : (EnterpriseIdentityBean?) -> Unit {
     override fun invoke(bean: EnterpriseIdentityBean?) {

@@ -7,7 +7,7 @@ import cn.selsalia.baselibrary.webview.FddWebActivity
 /**
  * 法大大认证 URL 获取回调
  */
-private class FddAuthLaunchCallback(
+internal class FddAuthLaunchCallback(
     private val activity: EnterpriseAuthActivity
 ) : (String) -> Unit {
     override fun invoke(url: String) {

@@ -5,7 +5,7 @@ import cn.selsalia.jsycargoownerclient.mine.authentication.bean.IdCardInfo
 /**
  * OCR 身份证信息回调
  */
-private class IdCardCallback(
+internal class IdCardCallback(
     private val activity: EnterpriseAuthActivity
 ) : (IdCardInfo) -> Unit {
     override fun invoke(idCardInfo: IdCardInfo) {

@@ -32,7 +32,7 @@ class JoinEnterpriseActivity : BaseActivity<ActivityJoinEnterpriseBinding>() {
         // rendered directly.
         enterpriseInfo = intent.getSerializableExtra("enterprise_info") as SearchEnterpriseResponse?
         if (enterpriseInfo == null){
-            mViewModel.getJoinEnterpriseInfo()
+            mViewModel.fetchJoinEnterpriseInfo()
         }else{
             updateView()
         }
@@ -52,7 +52,7 @@ class JoinEnterpriseActivity : BaseActivity<ActivityJoinEnterpriseBinding>() {
         }
     }
 
-    override fun getStatusBarPlaceHolder(): View {
+    override fun getStatusBarPlaceHolder(): View? {
         return binding.titleView.findViewById(R.id.placeholder_view)
     }
 
@@ -86,7 +86,7 @@ class JoinEnterpriseActivity : BaseActivity<ActivityJoinEnterpriseBinding>() {
                 showShortToast("已申请")
                 // Refetching replaces enterpriseInfo with a fresh response, and the revoke button
                 // reads applyId from that object.
-                mViewModel.getJoinEnterpriseInfo()
+                mViewModel.fetchJoinEnterpriseInfo()
                 binding.btnJoin.isEnabled = false
                 binding.btnJoin.text = "已申请，待企业管理员审核"
                 binding.btnRevoke.setVisible()

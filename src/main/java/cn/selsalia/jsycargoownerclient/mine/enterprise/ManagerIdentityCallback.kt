@@ -5,7 +5,7 @@ import cn.selsalia.jsycargoownerclient.mine.authentication.bean.UserIdentityBean
 /**
  * 经办人身份证信息回调
  */
-private class ManagerIdentityCallback(
+internal class ManagerIdentityCallback(
     private val activity: EnterpriseAuthActivity
 ) : (UserIdentityBean?) -> Unit {
     override fun invoke(bean: UserIdentityBean?) {

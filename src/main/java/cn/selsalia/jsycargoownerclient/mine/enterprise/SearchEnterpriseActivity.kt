@@ -38,7 +38,7 @@ class SearchEnterpriseActivity : BaseActivity<ActivitySearchEnterpriseBinding>()
             KEY_USER_INFO, UserInfo::class.java
         )
     }
-    override fun getStatusBarPlaceHolder(): View {
+    override fun getStatusBarPlaceHolder(): View? {
         return binding.titleView.findViewById(R.id.placeholder_view)
     }
 
@@ -80,7 +80,7 @@ class SearchEnterpriseActivity : BaseActivity<ActivitySearchEnterpriseBinding>()
         // passed.
         mUserInfo?.let {
             it.id
-            mViewModel.getEnterpriseApplyRecord()
+            mViewModel.fetchEnterpriseApplyRecord()
         }
     }
 
@@ -100,7 +100,7 @@ class SearchEnterpriseActivity : BaseActivity<ActivitySearchEnterpriseBinding>()
                                 enterpriseInfo = it
                                 binding.itemResult.visibility = View.VISIBLE
                                 binding.itemResult.setName(it.enterpriseName ?: "")
-                                binding.itemResult.setContent(if (it.applyFlag) "已加入" else "")
+                                binding.itemResult.setContent(if (it.applyFlag) "已申请" else "")
                             }
                             if (data == null){
                                 binding.itemResult.visibility = View.GONE
@@ -116,7 +116,7 @@ class SearchEnterpriseActivity : BaseActivity<ActivitySearchEnterpriseBinding>()
                                 enterpriseInfo = it
                                 binding.itemResult.visibility = View.VISIBLE
                                 binding.itemResult.setName(it.enterpriseName ?: "")
-                                binding.itemResult.setContent(if (it.applyFlag) "已加入" else "" )
+                                binding.itemResult.setContent(if (it.applyFlag) "已申请" else "" )
                             }
                             if (data == null){
                                 binding.itemResult.visibility = View.GONE

@@ -5,7 +5,7 @@ import cn.selsalia.baselibrary.utils.showShortToast
 /**
  * 图片上传失败回调
  */
-private class UploadErrorCallback(
+internal class UploadErrorCallback(
     private val activity: EnterpriseAuthActivity
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -5,7 +5,7 @@ import cn.selsalia.jsycargoownerclient.bean.UploadResponse
 /**
  * 图片上传成功回调
  */
-private class UploadSuccessCallback(
+internal class UploadSuccessCallback(
     private val activity: EnterpriseAuthActivity
 ) : (UploadResponse) -> Unit {
     override fun invoke(it: UploadResponse) {

@@ -4,7 +4,7 @@ import cn.selsalia.jsycargoownerclient.bean.UserInfo
 
 import com.tencent.mmkv.MMKV
 
-private object UserInfoInitializer : () -> UserInfo? {
+internal object UserInfoInitializer : () -> UserInfo? {
     override fun invoke(): UserInfo? {
         // Reads the UserInfo parcelable stored under key_user_info in the default MMKV instance.
         return MMKV.defaultMMKV().decodeParcelable("key_user_info", UserInfo::class.java)

@@ -23,5 +23,9 @@ data class UserIdentityBean(
     val type: Int? = null,
     val userId: Int? = null,
     val verifiedMobile: String? = null,
-    var verifiedWay: String? = null
+    var verifiedWay: String? = null,
+    var nation: Int? = null,
+    var startTime: String? = null,
+    var expiryTime: String? = null,
+    var effectTime: String? = null
 ):Serializable

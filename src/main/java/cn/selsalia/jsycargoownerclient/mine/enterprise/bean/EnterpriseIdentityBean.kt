@@ -12,6 +12,7 @@ data class EnterpriseIdentityBean(
     var agentIdCardBack: String? = null,//代办人身份证背面照  
     var agentIdCardFront: String? = null,//代办人身份证正面照  
     var agentIdCardValidDate: String? = null,//代办人身份证有效期  
+    var agentAddress: String? = null,//代办人地址
     var agentName: String? = null,//代办人姓名 
     var agentTelephone: String? = null,//代办人联系电话  
     var bankAccount: String? = null,//开户行账户  
