@@ -90,6 +90,7 @@ class BackendServer private constructor() {
         payRoutes()
         orderRoutes()
         settingRoutes()
+        authRoutes()
         http.createContext("/") { handle(it) }
     }
 
