@@ -72,11 +72,6 @@ class BackendServer private constructor() {
     val state = State()
     val gson = Gson()
     private val routes = mutableListOf<Route>()
-    private val http = try {
-        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port()), 0)
-    } catch (e: java.net.BindException) {
-        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-    }
 
     /** The base URL to put in HostConfig.API_HOST. */
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -91,7 +86,6 @@ class BackendServer private constructor() {
         orderRoutes()
         settingRoutes()
         authRoutes()
-        http.createContext("/") { handle(it) }
     }
 
     fun route(method: String, path: String, login: Boolean = true, handler: Call.() -> Any?) {
@@ -114,7 +108,9 @@ class BackendServer private constructor() {
     /** Logs [mobile] in as an SMS login would, for tests that begin logged in; the accessToken. */
     fun signIn(mobile: String): String = synchronized(state) { state.loginByMobile(mobile)["accessToken"] as String }
 
-    fun stop() = http.stop(0)
+    fun stop() {
+        if (current === this) current = null
+    }
 
     private fun find(method: String, segments: List<String>): Pair<Route, Map<String, String>>? = routes
         .filter { it.method == method && it.path.size == segments.size }
@@ -155,19 +151,23 @@ class BackendServer private constructor() {
 
     companion object {
         /**
-         * The app builds its Retrofit service once per process, for the host it first sees, so every
-         * server of one test run takes the port the first one got (a free one), kept in a system
-         * property.
+         * The app builds its Retrofit service once per process, for the host it first sees, so one
+         * listener on a free loopback port serves the whole test run, and hands each request to the
+         * server started last, each with its own state.
          */
-        private fun port(): Int = System.getProperty(PORT_PROPERTY)?.toInt() ?: 0
+        private var current: BackendServer? = null
 
-        private const val PORT_PROPERTY = "cn.selsalia.backend.port"
+        private val http: HttpServer by lazy {
+            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+                createContext("/") { exchange ->
+                    current?.handle(exchange) ?: exchange.apply { sendResponseHeaders(503, -1); close() }
+                }
+                start()
+            }
+        }
 
         /** Starts a server on a free loopback port. */
         @JvmStatic
-        fun start(): BackendServer = BackendServer().also {
-            it.http.start()
-            System.setProperty(PORT_PROPERTY, it.http.address.port.toString())
-        }
+        fun start(): BackendServer = BackendServer().also { current = it }
     }
 }

@@ -52,7 +52,7 @@ val BackendServer.orderData: OrderData get() = synchronized(data) { data.getOrPu
 fun BackendServer.addOrderLine(line: OrderLine) = synchronized(state) { orderData.lines[line.lineId] = line }
 
 /** Great-circle distance in km. */
-fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+private fun stationDistanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
     val r = Math::toRadians
     val a = sin(r(lat2 - lat1) / 2).pow(2) + cos(r(lat1)) * cos(r(lat2)) * sin(r(lon2 - lon1) / 2).pow(2)
     return 2 * 6371.0 * asin(sqrt(a))
@@ -67,7 +67,7 @@ private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.is
 private fun JsonObject.flag(name: String): Boolean = get(name)?.takeUnless { it.isJsonNull }?.asBoolean ?: false
 
 private fun OrderLine.nearest(type: Int, lat: Double, lon: Double): Pair<Station, Double>? =
-    stations.filter { it.type == type }.map { it to distanceKm(lat, lon, it.lat, it.lon) }.minByOrNull { it.second }
+    stations.filter { it.type == type }.map { it to stationDistanceKm(lat, lon, it.lat, it.lon) }.minByOrNull { it.second }
 
 /**
  * The price of a PriceCalculationBody (or OrderPrice) on [line]: the line freight is the largest of
@@ -98,7 +98,7 @@ private fun Call.line(id: String?): OrderLine = server.orderData.lines[id] ?: th
 private fun Call.stations(line: OrderLine, type: Int, point: JsonObject?): List<Map<String, Any?>> {
     val lat = point?.num("lat") ?: 0.0
     val lon = point?.num("lon") ?: 0.0
-    return line.stations.filter { it.type == type }.map { it to distanceKm(lat, lon, it.lat, it.lon) }.sortedBy { it.second }
+    return line.stations.filter { it.type == type }.map { it to stationDistanceKm(lat, lon, it.lat, it.lon) }.sortedBy { it.second }
         .map { (s, d) -> mapOf("contact" to s.contact, "distance" to money(d), "fullAddress" to s.fullAddress, "phone" to s.phone, "type" to s.type) }
 }
 
