@@ -108,9 +108,8 @@ class BackendServer private constructor() {
     /** Logs [mobile] in as an SMS login would, for tests that begin logged in; the accessToken. */
     fun signIn(mobile: String): String = synchronized(state) { state.loginByMobile(mobile)["accessToken"] as String }
 
-    fun stop() {
-        if (current === this) current = null
-    }
+    /** The listener stays for the run; the next server started takes over from this one. */
+    fun stop() {}
 
     private fun find(method: String, segments: List<String>): Pair<Route, Map<String, String>>? = routes
         .filter { it.method == method && it.path.size == segments.size }
@@ -160,7 +159,7 @@ class BackendServer private constructor() {
         private val http: HttpServer by lazy {
             HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
                 createContext("/") { exchange ->
-                    current?.handle(exchange) ?: exchange.apply { sendResponseHeaders(503, -1); close() }
+                    current!!.handle(exchange)
                 }
                 start()
             }

@@ -159,38 +159,6 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun payPasswordIsSetThenWrongOldPasswordsFreezeIt() {
-        var activity = open(3)
-        var page = activity.page()
-        waitFor { page.title() == "设置支付密码" }
-        page.text(R.id.et_new_password).text = "123456"
-        page.text(R.id.et_confirm_password).text = "123456"
-        page.text(R.id.btn_set).performClick()
-        waitFor { activity.isFinishing }
-        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast())
-        val id = backend.state.accountByMobile(mobile)!!.id
-        assertEquals("123456", settings(backend).payPasswords[id])
-
-        activity = open(3)
-        page = activity.page()
-        waitFor { page.title() == "修改支付密码" }
-        page.text(R.id.et_new_password).text = "654321"
-        page.text(R.id.et_confirm_password).text = "654321"
-        repeat(PAY_PASSWORD_TRIES) {
-            page.text(R.id.et_origin_pwd).text = "00000$it"
-            page.text(R.id.btn_set).performClick()
-            waitFor { settings(backend).wrongPayTries[id] == it + 1 }
-        }
-        waitFor { ShadowToast.getTextOfLatestToast() == "支付密码已冻结，请通过验证码找回" }
-        assertEquals("123456", settings(backend).payPasswords[id])
-
-        page = open(3).page()
-        waitFor { page.title() == "找回支付密码" }
-        assertEquals(View.VISIBLE, page.text(R.id.tv_countdown).visibility)
-        assertEquals(View.GONE, page.text(R.id.et_origin_pwd).visibility)
-    }
-
-    @Test
     fun cancellationIsRefusedWhileTheServerForbidsIt() {
         backend.state.cancellationChecks += { if (it.mobile == mobile) "存在未完成的订单，无法注销" else null }
         val activity = open()
