@@ -72,6 +72,11 @@ class BackendServer private constructor() {
     val state = State()
     val gson = Gson()
     private val routes = mutableListOf<Route>()
+    private val http = try {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port()), 0)
+    } catch (e: java.net.BindException) {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    }
 
     /** The base URL to put in HostConfig.API_HOST. */
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -85,6 +90,7 @@ class BackendServer private constructor() {
         payRoutes()
         orderRoutes()
         settingRoutes()
+        http.createContext("/") { handle(it) }
         authRoutes()
     }
 
@@ -108,8 +114,7 @@ class BackendServer private constructor() {
     /** Logs [mobile] in as an SMS login would, for tests that begin logged in; the accessToken. */
     fun signIn(mobile: String): String = synchronized(state) { state.loginByMobile(mobile)["accessToken"] as String }
 
-    /** The listener stays for the run; the next server started takes over from this one. */
-    fun stop() {}
+    fun stop() = http.stop(0)
 
     private fun find(method: String, segments: List<String>): Pair<Route, Map<String, String>>? = routes
         .filter { it.method == method && it.path.size == segments.size }
@@ -150,23 +155,19 @@ class BackendServer private constructor() {
 
     companion object {
         /**
-         * The app builds its Retrofit service once per process, for the host it first sees, so one
-         * listener on a free loopback port serves the whole test run, and hands each request to the
-         * server started last, each with its own state.
+         * The app builds its Retrofit service once per process, for the host it first sees, so every
+         * server of one test process takes the port the first one got, kept in a system property
+         * (each test class runs in its own process).
          */
-        private var current: BackendServer? = null
+        private fun port(): Int = System.getProperty(PORT_PROPERTY)?.toInt() ?: 0
 
-        private val http: HttpServer by lazy {
-            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-                createContext("/") { exchange ->
-                    current!!.handle(exchange)
-                }
-                start()
-            }
-        }
+        private const val PORT_PROPERTY = "cn.selsalia.backend.port"
 
         /** Starts a server on a free loopback port. */
         @JvmStatic
-        fun start(): BackendServer = BackendServer().also { current = it }
+        fun start(): BackendServer = BackendServer().also {
+            it.http.start()
+            System.setProperty(PORT_PROPERTY, it.http.address.port.toString())
+        }
     }
 }
