@@ -10,7 +10,10 @@ import cn.selsalia.baselibrary.view.TitleView
 /**
  * 通用网页。extras: title_name 标题，load_data 加载的url
  */
-class CommonWebViewActivity : BaseActivity<BaselibActivityWebViewBinding>() {
+open class CommonWebViewActivity : BaseActivity<BaselibActivityWebViewBinding>() {
+
+    /** The extra that carries the page address. */
+    protected open val urlKey = "load_data"
 
     override fun getTitleView(): TitleView = binding.titleView
 
@@ -19,7 +22,7 @@ class CommonWebViewActivity : BaseActivity<BaselibActivityWebViewBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleView.setTitleName(intent.getStringExtra("title_name") ?: "")
         WebViewHelper.setUpWebView(binding.webView)
-        binding.webView.loadUrl(intent.getStringExtra("load_data") ?: "")
+        binding.webView.loadUrl(intent.getStringExtra(urlKey) ?: "")
         //返回时网页能后退则后退
         binding.titleView.setTitleBackListener { onBackPressedDispatcher.onBackPressed() }
         onBackPressedDispatcher.addCallback(this) {
