@@ -5,7 +5,7 @@
  * passwords freeze the pay password. Cash-out moves money to the bound card. WeChat and transfer pay
  * hand out a page of this server: no payment service exists here, so such orders stay unpaid.
  * Orders belong to the order endpoints; this file keeps the orders to pay (addPayOrder) that its
- * endpoints read, and the pay password (setPayPassword) that settings set.
+ * endpoints read; the pay password is the settings' (SettingRoutes; setPayPassword sets it for tests).
  */
 package cn.selsalia.backend
 
@@ -13,7 +13,6 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.WeakHashMap
 
-private const val MAX_WRONG_PAY_PASSWORD = 5
 private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
 /** An order waiting to be paid; paymentType as OrderInfo's: 1 微信, 2 转账, 3 个人钱包, 4 企业账户. */
@@ -40,16 +39,17 @@ class PayAccount(val number: String) {
     }
 }
 
-class PayState {
+/** The pay password and its wrong tries are the settings' (SettingRoutes), seen here under these names. */
+class PayState(settings: SettingState) {
     val orders = LinkedHashMap<String, PayOrder>()
     val accounts = HashMap<Pair<Long, Int>, PayAccount>()
-    val payPasswords = HashMap<Long, String>()
-    val wrongPasswords = HashMap<Long, Int>()
+    val payPasswords = settings.payPasswords
+    val wrongPasswords = settings.wrongPayTries
     fun account(user: Account, type: Int) = accounts.getOrPut(user.id to type) { PayAccount("62%02d%012d".format(type, user.id)) }
 }
 
 private val payStates = WeakHashMap<BackendServer, PayState>()
-val BackendServer.pay: PayState get() = synchronized(payStates) { payStates.getOrPut(this) { PayState() } }
+val BackendServer.pay: PayState get() = synchronized(payStates) { payStates.getOrPut(this) { PayState(settings(this)) } }
 
 /** Test hook: an order to pay, as the order endpoints would have made it. */
 fun BackendServer.addPayOrder(freight: Double, lineName: String = "杭州—上海"): PayOrder = synchronized(state) {
@@ -69,19 +69,8 @@ private fun money(v: Double) = "%.2f".format(v)
 
 private fun Call.payOrder(number: String) = server.pay.orders.values.firstOrNull { it.orderNumber == number } ?: throw ApiError(FAILED, "订单不存在")
 
-/** Checks the pay password; wrong ones are counted, and the fifth freezes it. */
-private fun Call.checkPayPassword(password: String?) {
-    val pay = server.pay
-    val stored = pay.payPasswords[account.id] ?: throw ApiError(FAILED, "未设置支付密码")
-    val wrong = pay.wrongPasswords[account.id] ?: 0
-    if (wrong >= MAX_WRONG_PAY_PASSWORD) throw ApiError(FAILED, "支付密码已冻结")
-    if (password != stored) {
-        pay.wrongPasswords[account.id] = wrong + 1
-        val left = MAX_WRONG_PAY_PASSWORD - wrong - 1
-        throw ApiError(FAILED, if (left > 0) "支付密码错误，还可输入${left}次" else "支付密码已冻结")
-    }
-    pay.wrongPasswords.remove(account.id)
-}
+/** Checks the pay password in the settings' store (SettingRoutes); wrong ones are counted, and the fifth freezes it. */
+private fun Call.checkPayPassword(password: String?) = server.checkPayPassword(account, password)
 
 private fun Call.flowRows(type: Int) = server.pay.account(account, type).ledger.asReversed()
 
@@ -181,7 +170,4 @@ fun BackendServer.payRoutes() {
     get("$bank/getBank") {
         listOf("招商银行", "中国工商银行", "中国建设银行", "中国农业银行", "中国银行", "交通银行").mapIndexed { i, n -> mapOf("id" to i + 1, "bankName" to n) }
     }
-    val profile = "jiashiyun-system/admin-api/system/user/profile"
-    put("$profile/check-payWord") { pay.payPasswords.containsKey(account.id) }
-    put("$profile/check-payWord-freeze") { (pay.wrongPasswords[account.id] ?: 0) >= MAX_WRONG_PAY_PASSWORD }
 }

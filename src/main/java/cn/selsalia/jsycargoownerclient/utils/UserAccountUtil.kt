@@ -1,5 +1,7 @@
 package cn.selsalia.jsycargoownerclient.utils
 
+import android.content.Intent
+import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.mine.bean.CenterBean
 import com.tencent.mmkv.MMKV
 
@@ -10,6 +12,17 @@ import com.tencent.mmkv.MMKV
 object UserAccountUtil {
 
     fun isLogin(): Boolean = !MMKV.defaultMMKV().decodeString("KEYTOKEN", "").isNullOrEmpty()
+
+    /** Signs out here: drops the token and the stored user and center info, then opens the login page alone. */
+    fun logoutOrOffline() {
+        MMKV.defaultMMKV().run { listOf("KEYTOKEN", "key_user_info", "key_center_info").forEach { encode(it, null as String?) } }
+        val app = BaseApplication.application
+        app.startActivity(Intent().setClassName(app, "cn.selsalia.jsycargoownerclient.login.LoginActivity")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** The user's own "退出登录". */
+    fun manualLogoutOrOffline() = logoutOrOffline()
 
     fun getCenter(): CenterBean? = MMKV.defaultMMKV().decodeParcelable("key_center_info", CenterBean::class.java)
 

@@ -24,6 +24,8 @@ import cn.selsalia.jsycargoownerclient.mine.message.MessageListActivity
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.JsonObject
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,6 +86,26 @@ class MineJobsTest {
             addProperty("id", backend.state.nextId().toString())
             addProperty("name", name); addProperty("mobile", phone); addProperty("address", address)
         }
+    }
+
+    @Test
+    fun profileShowsTheUserAndTakesANewAvatarFromTheGallery() {
+        synchronized(backend.state) { backend.state.accountByMobile(mobile)!!.apply { name = "赵六"; sex = 2 } }
+        val activity = open<UserInformationActivity>()
+        waitFor { activity.binding.itemName.binding.editItemInfo.text.toString() == "赵六" }
+        assertEquals("女", activity.binding.itemSex.binding.editItemInfo.text.toString())
+
+        // the gallery refuses taps within 600 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.binding.rlHeader.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the gallery answers with a picture
+        val picture = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "head.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
+        waitFor { synchronized(backend.state) { backend.state.accountByMobile(mobile)!!.avatar } != null }
+        val avatar = backend.state.accountByMobile(mobile)!!.avatar!!
+        assertTrue(avatar.startsWith(backend.url + "files/"))
+        assertTrue(synchronized(backend.state) { backend.state.files.values.any { it.bytes.contentEquals(byteArrayOf(1, 2, 3)) } })
     }
 
     @Test

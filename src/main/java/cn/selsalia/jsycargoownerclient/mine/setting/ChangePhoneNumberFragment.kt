@@ -17,7 +17,7 @@ import cn.selsalia.jsycargoownerclient.bean.UserInfo
 import cn.selsalia.jsycargoownerclient.databinding.FragmentChangePhoneNumberBinding
 import cn.selsalia.jsycargoownerclient.login.LoginViewModel
 import cn.selsalia.jsycargoownerclient.login.bean.SmsCodeRequestBody
-import cn.selsalia.jsycargoownerclient.login.captcha.AuthDialog
+import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.mine.setting.bean.PhoneNumberBody
 import cn.selsalia.jsycargoownerclient.utils.UserAccountUtil
 import com.blankj.utilcode.util.RegexUtils
@@ -111,8 +111,7 @@ class ChangePhoneNumberFragment : BaseFragment<FragmentChangePhoneNumberBinding>
     }
 
     private fun showAuthDialog() {
-        val dialog = AuthDialog()
-        dialog.setContext(requireContext())
+        val dialog = BlockPuzzleDialog()
         dialog.setOnResultsListener {  // 校验结果回调，开始倒计时并获取验证码
             Log.i(TAG, "check result: $it")
             // The countdown starts only after the captcha check succeeds. onStart disables the
@@ -134,12 +133,12 @@ class ChangePhoneNumberFragment : BaseFragment<FragmentChangePhoneNumberBinding>
                 }
             )
         }
-        dialog.show()
+        dialog.show(childFragmentManager)
     }
 
     private fun getSmsCode(captchaVerification: String = "") {
         // The code is requested for the current number read from MMKV, not for the new number
         // being entered.
-        mViewModel.getSmsCode(SmsCodeRequestBody(captchaVerification,mPhoneNumber, phoneType = 2))
+        mViewModel.getSmsCode(SmsCodeRequestBody(captchaVerification,mPhoneNumber, scene = 2))
     }
 }

@@ -8,8 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import cn.selsalia.baselibrary.base.BaseFragment
 import cn.selsalia.baselibrary.net.handleResult
+import cn.selsalia.baselibrary.utils.countDownCoroutines
 import cn.selsalia.baselibrary.utils.showShortToast
 import cn.selsalia.jsycargoownerclient.databinding.FragmentPayPasswordBinding
+import cn.selsalia.jsycargoownerclient.login.LoginViewModel
+import cn.selsalia.jsycargoownerclient.login.bean.SmsCodeRequestBody
+import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.mine.setting.bean.PayPasswordBody
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
@@ -21,6 +25,7 @@ import kotlinx.coroutines.launch
 class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>() {
 
     private val mSettingsViewModel: SettingsViewModel by viewModels()
+    private val mLoginViewModel: LoginViewModel by viewModels()
 
     var mOldPayPassword = ""
     var isExistPayPassword = false
@@ -38,6 +43,11 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>() {
                 updateChangeModeView()
             }
             btnSet.setOnClickListener { confirm() }
+            // The code goes to the bound phone after the captcha is solved
+            tvSendMessage.setOnClickListener {
+                BlockPuzzleDialog().apply { setOnResultsListener { DisableAndSendLambda(this@PayPasswordFragment, it)() } }
+                    .show(childFragmentManager)
+            }
         }
         val owner = this
         viewLifecycleOwner.lifecycleScope.launch {
@@ -54,8 +64,19 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>() {
             mSettingsViewModel.payPasswordIsLocked.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { it.handleResult(success = SetFrozenLambda(owner)) }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            mLoginViewModel.smsCodeFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+                it.handleResult({ msg -> showShortToast(msg); ResetSendButtonLambda(owner)() }) {
+                    countDownCoroutines(scope = viewLifecycleOwner.lifecycleScope, onTick = UpdateSendButtonLambda(owner), onFinish = ResetSendButtonLambda(owner))
+                }
+            }
+        }
         mSettingsViewModel.checkPayPasswordIsNull()
         mSettingsViewModel.checkPayPasswordIsLock()
+    }
+
+    fun getSmsCode(captcha: String) {
+        mLoginViewModel.getSmsCode(SmsCodeRequestBody(captcha, MobileLambda(), scene = 4))
     }
 
     /** Shows the inputs of the current mode: set, change by the old password, or by SMS code. */

@@ -3,24 +3,33 @@ package cn.selsalia.jsycargoownerclient.mine.setting
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.ImageView
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.PAY_PASSWORD_TRIES
 import cn.selsalia.backend.addContract
+import cn.selsalia.backend.setPayPassword
 import cn.selsalia.backend.settings
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.baselibrary.common.PdfPreviewActivity
+import cn.selsalia.baselibrary.view.SettingItemView
 import cn.selsalia.baselibrary.view.TitleView
 import cn.selsalia.jsycargoownerclient.R
+import cn.selsalia.jsycargoownerclient.bean.UserInfo
+import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.mine.setting.contract.CarriageContractFragment
+import cn.selsalia.jsycargoownerclient.net.H5Api
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -31,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,22 +66,11 @@ class SettingsActivityTest {
         MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn(mobile))
     }
 
-    /**
-     * SettingsActivity as CenterFragment and the pay screens start it. The settings home
-     * (SettingsFragment) waits in build/pending.txt for UserAccountUtil and InviteActivity, so a
-     * blank page stands in for it here.
-     */
-    private fun open(path: Int = 0): SettingsActivity {
-        val controller = Robolectric.buildActivity(
-            SettingsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java).putExtra("key_jump_setting_path", path)
-        )
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".SettingsFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        return controller.setup().get().also { idle() }
-    }
+    /** SettingsActivity as CenterFragment and the pay screens start it. */
+    private fun open(path: Int = 0): SettingsActivity = Robolectric.buildActivity(
+        SettingsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java).putExtra("key_jump_setting_path", path)
+    ).setup().get().also { idle() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -81,7 +80,7 @@ class SettingsActivityTest {
             if (what()) return
             Thread.sleep(100)
         }
-        fail("timed out")
+        fail("timed out; last toast: ${ShadowToast.getTextOfLatestToast()}")
     }
 
     private fun SettingsActivity.nav() = binding.fragmentContainerView.getFragment<NavHostFragment>()
@@ -95,6 +94,28 @@ class SettingsActivityTest {
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!
     private fun Fragment.title() = requireView().findViewById<TitleView>(R.id.titleView)!!.titleName
+
+    @Test
+    fun homeShowsThePasswordStatesAndLogsOutToTheLoginPage() {
+        backend.setPayPassword(mobile, "123456")
+        backend.state.accountByMobile(mobile)!!.password = "abc12345"
+        val activity = open()
+        val home = activity.page() as SettingsFragment
+        fun SettingItemView.name() = findViewById<TextView>(cn.selsalia.baselibrary.R.id.tv_item_name)!!.text.toString()
+        waitFor { home.binding.itemSettingsPayPassword.name() == "修改支付密码" && home.binding.itemSettingsPassword.name() == "修改登录密码" }
+        home.binding.itemServiceAgreement.performClick()
+        assertEquals(H5Api.USER_AGREEMENT, shadowOf(activity).nextStartedActivity.getStringExtra("load_data"))
+
+        home.binding.btnLogout.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val login = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { MMKV.defaultMMKV().decodeString("KEYTOKEN") == null }
+        val next = login.nextStartedActivity
+        assertEquals("cn.selsalia.jsycargoownerclient.login.LoginActivity", next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+        assertTrue(synchronized(backend.state) { backend.state.tokens.values.none { it == backend.state.accountByMobile(mobile)!!.id } })
+    }
 
     @Test
     fun aboutClosesOnBackAndCustomerServiceDialsTheNumberAlone() {
@@ -156,6 +177,60 @@ class SettingsActivityTest {
         page.text(R.id.btn_confirm).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "登录密码修改成功" }
         assertEquals("new12345", backend.state.accountByMobile(mobile)!!.password)
+    }
+
+    @Test
+    fun payPasswordIsSetThenWrongOldPasswordsFreezeItAndAnSmsCodeRecoversIt() {
+        var activity = open(3)
+        var page = activity.page()
+        waitFor { page.title() == "设置支付密码" }
+        page.text(R.id.et_new_password).text = "123456"
+        page.text(R.id.et_confirm_password).text = "123456"
+        page.text(R.id.btn_set).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast())
+        val id = backend.state.accountByMobile(mobile)!!.id
+        assertEquals("123456", settings(backend).payPasswords[id])
+
+        activity = open(3)
+        page = activity.page()
+        waitFor { page.title() == "修改支付密码" }
+        page.text(R.id.et_new_password).text = "654321"
+        page.text(R.id.et_confirm_password).text = "654321"
+        repeat(PAY_PASSWORD_TRIES) {
+            page.text(R.id.et_origin_pwd).text = "00000$it"
+            page.text(R.id.btn_set).performClick()
+            waitFor { settings(backend).wrongPayTries[id] == it + 1 }
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() == "支付密码已冻结，请通过验证码找回" }
+        assertEquals("123456", settings(backend).payPasswords[id])
+
+        MMKV.defaultMMKV().encode("key_user_info", UserInfo(mobile = mobile))
+        activity = open(3)
+        page = activity.page()
+        waitFor { page.title() == "找回支付密码" }
+        assertEquals(View.VISIBLE, page.text(R.id.tv_countdown).visibility)
+        assertEquals(View.GONE, page.text(R.id.et_origin_pwd).visibility)
+        val captchas = { synchronized(backend.state) { backend.state.captchas.values.toList() } }
+        val before = captchas()
+        page.text(R.id.tv_send_message).performClick()
+        idle()
+        val captcha = page.childFragmentManager.findFragmentByTag("BlockPuzzleDialog") as BlockPuzzleDialog
+        val puzzle = { (((captcha.view as ViewGroup?)?.getChildAt(1) as ViewGroup?)?.getChildAt(0) as ImageView?)?.drawable }
+        waitFor { puzzle() != null }
+        val seekBar = (captcha.requireView() as ViewGroup).getChildAt(3) as SeekBar
+        seekBar.progress = (captchas() - before.toSet()).single().x
+        shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+        waitFor { backend.smsCode(mobile) != null }
+        waitFor { page.text(R.id.tv_send_message).text.endsWith("后重发") }
+        assertTrue(!page.text(R.id.tv_send_message).isEnabled)
+        page.text(R.id.et_sms_code).text = backend.smsCode(mobile)
+        page.text(R.id.et_new_password).text = "111111"
+        page.text(R.id.et_confirm_password).text = "111111"
+        page.text(R.id.btn_set).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("111111", settings(backend).payPasswords[id])
+        assertNull(settings(backend).wrongPayTries[id])
     }
 
     @Test
