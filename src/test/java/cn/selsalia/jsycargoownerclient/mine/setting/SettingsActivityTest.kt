@@ -92,6 +92,20 @@ class SettingsActivityTest {
         idle()
     }
 
+    /** Opens the slider captcha with [open] and slides it home, as the user would. */
+    private fun solveCaptcha(page: Fragment, open: () -> Unit) {
+        val captchas = { synchronized(backend.state) { backend.state.captchas.values.toSet() } }
+        val before = captchas()
+        open()
+        idle()
+        val captcha = page.childFragmentManager.findFragmentByTag("BlockPuzzleDialog") as BlockPuzzleDialog
+        val puzzle = { (((captcha.view as ViewGroup?)?.getChildAt(1) as ViewGroup?)?.getChildAt(0) as ImageView?)?.drawable }
+        waitFor { puzzle() != null }
+        val seekBar = (captcha.requireView() as ViewGroup).getChildAt(3) as SeekBar
+        seekBar.progress = (captchas() - before).single().x
+        shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+    }
+
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!
     private fun Fragment.title() = requireView().findViewById<TitleView>(R.id.titleView)!!.titleName
 
@@ -211,16 +225,7 @@ class SettingsActivityTest {
         waitFor { page.title() == "找回支付密码" }
         assertEquals(View.VISIBLE, page.text(R.id.tv_countdown).visibility)
         assertEquals(View.GONE, page.text(R.id.et_origin_pwd).visibility)
-        val captchas = { synchronized(backend.state) { backend.state.captchas.values.toList() } }
-        val before = captchas()
-        page.text(R.id.tv_send_message).performClick()
-        idle()
-        val captcha = page.childFragmentManager.findFragmentByTag("BlockPuzzleDialog") as BlockPuzzleDialog
-        val puzzle = { (((captcha.view as ViewGroup?)?.getChildAt(1) as ViewGroup?)?.getChildAt(0) as ImageView?)?.drawable }
-        waitFor { puzzle() != null }
-        val seekBar = (captcha.requireView() as ViewGroup).getChildAt(3) as SeekBar
-        seekBar.progress = (captchas() - before.toSet()).single().x
-        shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+        solveCaptcha(page) { page.text(R.id.tv_send_message).performClick() }
         waitFor { backend.smsCode(mobile) != null }
         waitFor { page.text(R.id.tv_send_message).text.endsWith("后重发") }
         assertTrue(!page.text(R.id.tv_send_message).isEnabled)
@@ -243,5 +248,24 @@ class SettingsActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "存在未完成的订单，无法注销" }
         assertTrue(activity.page() is LogoutFragment)
         assertTrue(backend.state.accountByMobile(mobile) != null)
+    }
+
+    @Test
+    fun cancellationWithTheSmsCodeRemovesTheAccountAndSignsOut() {
+        MMKV.defaultMMKV().encode("key_user_info", UserInfo(mobile = mobile))
+        val activity = open()
+        activity.navigate(R.id.action_settingsFragment_to_logoutFragment)
+        activity.page().text(R.id.btn_next).performClick()
+        waitFor { activity.page() is ConfirmLogoutFragment }
+        val page = activity.page()
+        solveCaptcha(page) { page.text(R.id.tv_get_code).performClick() }
+        waitFor { backend.smsCode(mobile) != null }
+        page.text(R.id.et_sms_code).text = backend.smsCode(mobile)
+        page.text(R.id.btn_confirm).performClick()
+        waitFor { MMKV.defaultMMKV().decodeString("KEYTOKEN") == null }
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast())
+        assertNull(backend.state.accountByMobile(mobile))
+        assertEquals("cn.selsalia.jsycargoownerclient.login.LoginActivity",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }
