@@ -209,7 +209,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                 // sends the SMS request with that result as captchaVerification, and the button
                 // stays disabled until onFinish restores it.
                 mCountdownJob = countDownCoroutines(
-                    scope = lifecycleScope,
+                    scope = this@ResetPasswordActivity.lifecycleScope,
                     onTick = { binding.tvGetCode.text = "重新获取($it)" },
                     onStart = {
                         isCodeSendSuccess = false

@@ -1,5 +1,6 @@
 package cn.selsalia.jsycargoownerclient.mine.setting
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
@@ -75,7 +77,7 @@ class SettingsActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             idle()
             if (what()) return
             Thread.sleep(100)
@@ -93,12 +95,12 @@ class SettingsActivityTest {
     }
 
     /** Opens the slider captcha with [open] and slides it home, as the user would. */
-    private fun solveCaptcha(page: Fragment, open: () -> Unit) {
+    private fun solveCaptcha(manager: FragmentManager, open: () -> Unit) {
         val captchas = { synchronized(backend.state) { backend.state.captchas.values.toSet() } }
         val before = captchas()
         open()
         idle()
-        val captcha = page.childFragmentManager.findFragmentByTag("BlockPuzzleDialog") as BlockPuzzleDialog
+        val captcha = manager.findFragmentByTag("BlockPuzzleDialog") as BlockPuzzleDialog
         val puzzle = { (((captcha.view as ViewGroup?)?.getChildAt(1) as ViewGroup?)?.getChildAt(0) as ImageView?)?.drawable }
         waitFor { puzzle() != null }
         val seekBar = (captcha.requireView() as ViewGroup).getChildAt(3) as SeekBar
@@ -191,6 +193,23 @@ class SettingsActivityTest {
         page.text(R.id.btn_confirm).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "登录密码修改成功" }
         assertEquals("new12345", backend.state.accountByMobile(mobile)!!.password)
+
+        // 忘记原密码: reset by an SMS code to the bound phone
+        MMKV.defaultMMKV().encode("key_user_info", UserInfo(mobile = mobile))
+        activity.navigate(R.id.action_settingsFragment_to_setPasswordFragment)
+        page = activity.page()
+        waitFor { page.title() == "修改登录密码" }
+        page.text(R.id.tv_change_method).performClick()
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        solveCaptcha(reset.supportFragmentManager) { reset.binding.tvGetCode.performClick() }
+        waitFor { backend.smsCode(mobile) != null }
+        reset.binding.etVerifyCode.setText(backend.smsCode(mobile))
+        reset.binding.etNewPwd.setText("reset123")
+        reset.binding.etConfirmPassword.setText("reset123")
+        reset.binding.btnReset.performClick()
+        waitFor { reset.isFinishing }
+        assertEquals("reset123", backend.state.accountByMobile(mobile)!!.password)
+        assertEquals(Activity.RESULT_OK, shadowOf(reset).resultCode)
     }
 
     @Test
@@ -225,7 +244,7 @@ class SettingsActivityTest {
         waitFor { page.title() == "找回支付密码" }
         assertEquals(View.VISIBLE, page.text(R.id.tv_countdown).visibility)
         assertEquals(View.GONE, page.text(R.id.et_origin_pwd).visibility)
-        solveCaptcha(page) { page.text(R.id.tv_send_message).performClick() }
+        solveCaptcha(page.childFragmentManager) { page.text(R.id.tv_send_message).performClick() }
         waitFor { backend.smsCode(mobile) != null }
         waitFor { page.text(R.id.tv_send_message).text.endsWith("后重发") }
         assertTrue(!page.text(R.id.tv_send_message).isEnabled)
@@ -258,7 +277,7 @@ class SettingsActivityTest {
         activity.page().text(R.id.btn_next).performClick()
         waitFor { activity.page() is ConfirmLogoutFragment }
         val page = activity.page()
-        solveCaptcha(page) { page.text(R.id.tv_get_code).performClick() }
+        solveCaptcha(page.childFragmentManager) { page.text(R.id.tv_get_code).performClick() }
         waitFor { backend.smsCode(mobile) != null }
         page.text(R.id.et_sms_code).text = backend.smsCode(mobile)
         page.text(R.id.btn_confirm).performClick()
