@@ -35,6 +35,13 @@ class SignatureBoardView @JvmOverloads constructor(
         return true
     }
 
+    fun clear() {
+        mPath.reset()
+        invalidate()
+    }
+
+    fun isEmpty() = mPath.isEmpty
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawPath(mPath, mPaint)

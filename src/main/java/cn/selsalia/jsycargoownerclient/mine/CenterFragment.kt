@@ -87,7 +87,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
      */
     override fun initView() {
         initEventBus()
-        if (!UserAccountUtil.isLogin){
+        if (!UserAccountUtil.isLogin()){
             updateNoLogin()
         }
         setViewListeners()
@@ -115,14 +115,14 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
     private fun setViewListeners() {
         binding.run {
             tvUpdateUserInfo.setOnClickListener {
-                if (UserAccountUtil.isLogin) {
+                if (UserAccountUtil.isLogin()) {
                     startActivity(Intent(activity, UserInformationActivity::class.java))
                 } else {
                     jumpLogin()
                 }
             }
             tvUserName.setOnClickListener {
-                if (UserAccountUtil.isLogin) {
+                if (UserAccountUtil.isLogin()) {
                     startActivity(Intent(activity, UserInformationActivity::class.java))
                 } else {
                     jumpLogin()
@@ -139,7 +139,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
             }
 
             ivSetting.setOnClickListener {
-                if (UserAccountUtil.isLogin) {
+                if (UserAccountUtil.isLogin()) {
                     startActivity(Intent(activity, SettingsActivity::class.java).apply {
                         // Both extras are null if center data has not loaded.
                         putExtra("key_is_bind", mCenterBean?.inviter)
@@ -174,7 +174,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
             //个人实名认证
             rlIdentity.setOnClickListener {
                 // A null identityStatus (data not loaded) or an unlisted value does nothing.
-                if (UserAccountUtil.isLogin) {
+                if (UserAccountUtil.isLogin()) {
                     val identityStatus: Int? = mCenterBean?.identityStatus
                     if (identityStatus == IdentityAuthStateEnum.UNAUTHORIZED.method) {
                         startActivity(Intent(activity, CargoOwnerAuthActivity::class.java))
@@ -190,7 +190,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
 
             //企业认证
             rlEnterprise.setOnClickListener {
-                if (!UserAccountUtil.isLogin) {
+                if (!UserAccountUtil.isLogin()) {
                     jumpLogin()
                     return@setOnClickListener
                 }
@@ -280,7 +280,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
     }
 
     private fun loadData() {
-        if (UserAccountUtil.isLogin) {
+        if (UserAccountUtil.isLogin()) {
             mViewModel.getCenterData()
             mUserInfoModel.getUserInfo()
             mMessageModel.getHasNoReadMessages()

@@ -200,10 +200,10 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
         // ReceiveOrderFragment parent; the cast throws otherwise.
         val keyWord = when (mQueryType) {
             1 -> {
-                (requireParentFragment() as SendOrderFragment).getSearchContent()
+                (requireParentFragment() as SendOrderFragment).searchContent
             }
             else -> {
-                (requireParentFragment() as ReceiveOrderFragment).getSearchContent()
+                (requireParentFragment() as ReceiveOrderFragment).searchContent
             }
         }
         when (mOrderType) {

@@ -92,7 +92,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
      * Only calDistance writes to this LiveData, and only on success. Error and Failure are shown
      * as toasts instead, so observers keep whatever value they saw before.
      */
-    fun isInFence() = _isInFence
+    val isInFence get() = _isInFence
     private val _isInFence = MutableLiveData<ApiResult<Boolean>>()
 
 
@@ -168,12 +168,12 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
      * 获取订单列表
      */
     fun getOrderList(
-        pageNo: Int,
+        curPage: Int,
         pageSize: Int,
         queryType: Int?,
-        status: Int?,
-        statusAggregate: List<Int>?,
-        content: String,
+        subState: Int?,
+        states: List<Int>?,
+        searchContent: String,
     ) {
         showLoading()
         viewModelScope.launch {
@@ -184,7 +184,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
             combine(
                 data2Flow { WaitPayOrderCountFetcher(this@OrderViewModel)() },
                 data2Flow {
-                    OrderListFetcher(this@OrderViewModel, pageNo, pageSize, queryType, status, statusAggregate ?: emptyList(), content)()
+                    OrderListFetcher(this@OrderViewModel, curPage, pageSize, queryType, subState, states ?: emptyList(), searchContent)()
                 }, OrderListCombiner(this@OrderViewModel)::invoke).collect()
         }
     }
