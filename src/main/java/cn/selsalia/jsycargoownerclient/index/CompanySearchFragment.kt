@@ -143,7 +143,7 @@ class CompanySearchFragment : BaseFragment<FragmentCompanySearchBinding>() {
             // On failure, the message is shown as a toast. On success, the URL opens the signing
             // page.
             it.handleResult({ msg -> showShortToast(msg) }, { url ->
-                enterCommonWebActivity(url)
+                enterCommonWebActivity(url ?: "")
             })
         }
     }

@@ -15,20 +15,20 @@ class DataCollector4<T> internal constructor(
 ) : FlowCollector<Any?> {
     /**
      * The last replayed item is handled instead of value, then the cache is cleared. Success goes
-     * to DataHandler4First and failure to DataHandler4Second.
+     * to the recommend observer and failure to the empty-line observer.
      */
     override suspend fun emit(value: Any?) {
         //回放缓存非空时只处理其中最后一条数据，当前值不再处理
         if (flow.replayCache.isNotEmpty())
             // A null element or one that is not an ApiResult throws at the cast.
             (flow.replayCache.last() as ApiResult<Nothing>).handleNullableResult(
-                success = DataHandler4First(fragment),
-                onFailure = DataHandler4Second(fragment)
+                success = OneKeyDeliverGoodsFragmentRecommendObserver(fragment),
+                onFailure = OneKeyDeliverGoodsFragmentEmptyLineObserver(fragment)
             ).also { flow.resetReplayCache() }    //清空MutableSharedFlow的replayCache以接纳下次数据
         else
             (value as ApiResult<Nothing>).handleNullableResult(    //直接对该响应参数进行处理
-                success = DataHandler4First(fragment),
-                onFailure = DataHandler4Second(fragment)
+                success = OneKeyDeliverGoodsFragmentRecommendObserver(fragment),
+                onFailure = OneKeyDeliverGoodsFragmentEmptyLineObserver(fragment)
             )
     }
 }

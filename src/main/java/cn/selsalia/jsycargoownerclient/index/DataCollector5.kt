@@ -22,11 +22,11 @@ class DataCollector5<T> internal constructor(
         if (flow.replayCache.isNotEmpty())
             // A null element or one that is not an ApiResult throws at the cast.
             (flow.replayCache.last() as ApiResult<Nothing>).handleNullableResult(
-                onFailure = DataHandler5(fragment)
+                onFailure = OneKeyDeliverGoodsFragmentEmptyLineObserver(fragment)
             ).also { flow.resetReplayCache() }    //清空MutableSharedFlow的replayCache以接纳下次数据
         else
             (value as ApiResult<Nothing>).handleNullableResult(    //直接对该响应参数进行处理
-                onFailure = DataHandler5(fragment)
+                onFailure = OneKeyDeliverGoodsFragmentEmptyLineObserver(fragment)
             )
     }
 }

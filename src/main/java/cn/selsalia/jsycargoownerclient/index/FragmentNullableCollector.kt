@@ -1,5 +1,6 @@
 package cn.selsalia.jsycargoownerclient.index
 
+import cn.selsalia.baselibrary.version.AppVersionInfo
 import cn.selsalia.baselibrary.net.ApiResult
 import cn.selsalia.baselibrary.net.handleNullableResult
 import kotlinx.coroutines.CoroutineScope
@@ -20,12 +21,12 @@ class FragmentNullableCollector constructor(
         //如果有缓存，则只处理最后一个元素;否则处理收到的元素
         if (!flow.replayCache.isEmpty()) {
             (flow.replayCache.last() as ApiResult<Any?>).handleNullableResult {
-                LaunchAndCollect1Handler(indexFragment)(it)
+                AppUpdateObserver(indexFragment)(it as AppVersionInfo?)
             }
             // Cleared so a restarted collection does not handle this replayed result twice.
             flow.resetReplayCache()
         } else {
-            (value as ApiResult<Any?>).handleNullableResult { LaunchAndCollect1Handler(indexFragment)(it) }
+            (value as ApiResult<Any?>).handleNullableResult { AppUpdateObserver(indexFragment)(it as AppVersionInfo?) }
         }
 
     }

@@ -1,5 +1,6 @@
 package cn.selsalia.jsycargoownerclient.index
 
+import cn.selsalia.jsycargoownerclient.index.line.bean.RecommendLineListInfo
 import cn.selsalia.baselibrary.net.ApiResult
 import cn.selsalia.baselibrary.net.handleNullableResult
 import kotlinx.coroutines.CoroutineScope
@@ -20,12 +21,12 @@ class FragmentNullableCollectorTwo constructor(
         //如果有缓存，则只处理最后一个元素;否则处理收到的元素
         if (!flow.replayCache.isEmpty()) {
             (flow.replayCache.last() as ApiResult<Any?>).handleNullableResult {
-                LaunchAndCollect2Handler(indexFragment)(it)
+                RecommendLinesObserver(indexFragment)(it as RecommendLineListInfo?)
             }
             // Clearing keeps a re-subscribed collector from getting this result again.
             flow.resetReplayCache()
         } else {
-            (value as ApiResult<Any?>).handleNullableResult { LaunchAndCollect2Handler(indexFragment)(it) }
+            (value as ApiResult<Any?>).handleNullableResult { RecommendLinesObserver(indexFragment)(it as RecommendLineListInfo?) }
         }
 
     }

@@ -1,5 +1,6 @@
 package cn.selsalia.jsycargoownerclient.index
 
+import cn.selsalia.jsycargoownerclient.mine.bean.CenterBean
 import cn.selsalia.baselibrary.net.ApiResult
 import cn.selsalia.baselibrary.net.handleResult
 import kotlinx.coroutines.CoroutineScope
@@ -20,12 +21,12 @@ class FragmentResultCollector constructor(
         //如果有缓存，则只处理最后一个元素;否则处理收到的元素
         if (!flow.replayCache.isEmpty()) {
             (flow.replayCache.last() as ApiResult<Any?>).handleResult {
-                LaunchAndCollect4Handler(indexFragment)(it)
+                CenterInfoObserver(indexFragment)(it as CenterBean)
             }
             // Cleared so the same result is not replayed to the next collector.
             flow.resetReplayCache()
         } else {
-            (value as ApiResult<Any?>).handleResult { LaunchAndCollect4Handler(indexFragment)(it) }
+            (value as ApiResult<Any?>).handleResult { CenterInfoObserver(indexFragment)(it as CenterBean) }
         }
 
     }

@@ -15,5 +15,5 @@ private suspend fun IndexFragment.collectWithLifecycle(scope: CoroutineScope,
                                                        fragment: Fragment,
                                                        minActiveState: Lifecycle.State) {
     val lifecycle = fragment.viewLifecycleOwner.lifecycle
-    flow.flowWithLifecycle(lifecycle, minActiveState).collect(LaunchAndCollectCollector(flow, scope, this))
+    flow.flowWithLifecycle(lifecycle, minActiveState).collect(LaunchCollector(flow, scope, this))
 }

@@ -1,5 +1,6 @@
 package cn.selsalia.jsycargoownerclient.index
 
+import cn.selsalia.jsycargoownerclient.bean.UserInfo
 import cn.selsalia.baselibrary.net.ApiResult
 import cn.selsalia.baselibrary.net.handleResult
 import kotlinx.coroutines.CoroutineScope
@@ -23,12 +24,12 @@ class LaunchCollector constructor(
         //如果有缓存，则只处理最后一个元素;否则处理收到的元素
         if (!flow.replayCache.isEmpty()) {
             (flow.replayCache.last() as ApiResult<Any?>).handleResult {
-                LaunchAndCollect5Handler(indexFragment)(it)
+                UserInfoObserver(indexFragment)(it as UserInfo)
             }
             // Cleared so a later subscriber is not replayed this result again.
             flow.resetReplayCache()
         } else {
-            (value as ApiResult<Any?>).handleResult { LaunchAndCollect5Handler(indexFragment)(it) }
+            (value as ApiResult<Any?>).handleResult { UserInfoObserver(indexFragment)(it as UserInfo) }
         }
 
     }

@@ -18,7 +18,7 @@ suspend fun LifecycleOwner.collectEnterOrder(
     // Suspends until the lifecycle is destroyed. Below minActiveState the collection is cancelled.
     // On return a new collector is built, and the flow replays its cache to it.
     repeatOnLifecycle(minActiveState) {    //生命周期处于minActiveState及以上时收集
-        flow.collect(EnterOrderCollector(flow, this, fragment))
+        flow.collect(EnterOrderCollector<Any?>(flow, this, fragment))
     }
 }
 
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.collectData4(
     // Bound to the view lifecycle, so call this only while the fragment has a view.
     // viewLifecycleOwner throws otherwise.
     flow.flowWithLifecycle(hostFragment.viewLifecycleOwner.lifecycle, minActiveState)
-        .collect(DataCollector4(flow, this, fragment))
+        .collect(DataCollector4<Any?>(flow, this, fragment))
 }
 
 suspend fun CoroutineScope.collectData5(
@@ -42,5 +42,5 @@ suspend fun CoroutineScope.collectData5(
 ) {
     // Same as collectData4, but results go to DataCollector5.
     flow.flowWithLifecycle(hostFragment.viewLifecycleOwner.lifecycle, minActiveState)
-        .collect(DataCollector5(flow, this, fragment))
+        .collect(DataCollector5<Any?>(flow, this, fragment))
 }

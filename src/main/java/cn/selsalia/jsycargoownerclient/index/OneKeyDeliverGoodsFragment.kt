@@ -43,10 +43,10 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
      * Must be hosted inside an IndexFragment; the cast in initView throws otherwise.
      */
     private lateinit var mViewModel: IndexViewModel
-    private lateinit var mContractViewModel: ContractViewModel
-    private var mSendAddress: AddressBookInfo? = null
+    internal lateinit var mContractViewModel: ContractViewModel
+    internal var mSendAddress: AddressBookInfo? = null
     private var mReceiveAddress: AddressBookInfo? = null
-    private var fragment: IndexFragment? = null
+    internal var fragment: IndexFragment? = null
 
     var hasLastAddress: Boolean = false
 
@@ -82,11 +82,12 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
         mContractViewModel.pollingSignContract()
     }
 
-    private var mRecommendLinesAdapter = RecommendLinesAdapter()
+    internal var mRecommendLinesAdapter = RecommendLinesAdapter()
     /**
      * Kotlin lazy runs the initializer once and caches the outcome, a null one too, so later reads
      * never retry the location.
      */
+    private val mLocationInitializer = LocationLoader()
     private val mLocation: AMapLocation? by lazy {
         mLocationInitializer()
     }
@@ -225,11 +226,11 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
                 mLocation!!.address,
                 mLocation!!.district,
                 mLocation!!.city,
-                latitude = mLocation!!.latitude,
-                longitude = mLocation!!.longitude,
+                lat = mLocation!!.latitude,
+                lon = mLocation!!.longitude,
                 mobile = mobile,
                 name = name,
-                provinceName = mLocation!!.province,
+                province = mLocation!!.province,
                 zoningCode = mLocation!!.adCode
             )
         } else {
@@ -253,9 +254,9 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
             return
         }
         val body = RecommendLineRequestBody(
-            sendZoningCode = prepareToAddress.zoningCode,
-            receiverZoningCode = receiveAddress.zoningCode,
-            type = 1
+            deliverAreaCode = prepareToAddress.zoningCode,
+            receiveAreaCode = receiveAddress.zoningCode,
+            signingState = 1
         )
         mViewModel.getRecommendLines(body)
     }
@@ -287,19 +288,11 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
     private fun observerData() {
         with(mContractViewModel) {
             pollingSignContractResult.launchAndCollectIn(this@OneKeyDeliverGoodsFragment) {
-                if (it) {
-                    enterOrderActivity()
-                }
+                it.handleNullableResult(success = EnterOrderCallback(this@OneKeyDeliverGoodsFragment))
             }
-            // A signed contract goes straight to ordering; otherwise a signing link is requested.
+            // A signed contract goes straight to ordering; otherwise the signing dialog asks for it.
             checkSignContractResult.observe(this@OneKeyDeliverGoodsFragment) {
-                it.handleResult { isSigned ->
-                    if (isSigned == true) {
-                        enterOrderActivity()
-                    } else {
-                        mContractViewModel.signContract()
-                    }
-                }
+                it.handleResult(success = OneKeyDeliverGoodsFragmentAuthObserver(this@OneKeyDeliverGoodsFragment))
             }
             signContractResult.observe(this@OneKeyDeliverGoodsFragment) {
                 // A null link opens nothing.
@@ -312,26 +305,13 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
 
         with(mViewModel) {
             recommendLinesResult.launchAndCollectInFragment(this@OneKeyDeliverGoodsFragment) {
-                it.handleResult { lines ->
-                    mRecommendLinesAdapter.setList(lines)
-                    // A null or empty list hides the recommended lines; any lines show them.
-                    startRecommendLineAnim(if (lines.isNullOrEmpty()) 0 else 1)
-                }
+                it.handleResult(OneKeyDeliverGoodsFragmentEmptyLineObserver(this@OneKeyDeliverGoodsFragment),
+                    OneKeyDeliverGoodsFragmentRecommendObserver(this@OneKeyDeliverGoodsFragment))
             }
             lastAddressInfo.launchAndCollectInFragment(this@OneKeyDeliverGoodsFragment) {
                 // A null address leaves hasLastAddress false, so refreshLocationData may still
                 // fill the sender from the location.
-                it.handleResult { address ->
-                    if (address != null) {
-                        hasLastAddress = true
-                        mSendAddress = address
-                        binding.abvAddress.setSendAddress(
-                            address.name ?: "",
-                            address.address ?: "",
-                            address.mobile ?: ""
-                        )
-                    }
-                }
+                it.handleResult(success = OneKeyDeliverGoodsFragmentAddressObserver(this@OneKeyDeliverGoodsFragment))
             }
         }
     }
@@ -371,11 +351,8 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
                             // layout.
                             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
-                        if (mRecommendLinesAdapter.data.isNotEmpty()) {
-                            fragment?.showRecommendLineTip()
-                            startShakeAnim(binding.tvSelectLineTip)
-                        }
                     })
+                    addListener(RecommendLineShowListener(this@OneKeyDeliverGoodsFragment, layout))
                 }
                 animator.start()
             } else {
@@ -390,8 +367,8 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
                         layout.layoutParams?.let {
                             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
-                        fragment?.hideRecommendLineTip()
                     })
+                    addListener(RecommendLineHideListener(this@OneKeyDeliverGoodsFragment, layout))
                 }
                 animator.start()
             }

@@ -28,7 +28,7 @@ class OneKeyDeliverGoodsFragmentAuthObserver(private val owner: OneKeyDeliverGoo
                     CommonDialog.Builder()
                         .setTitle("提示")
                         .setContent("为保障您的发货权益，请先签署《网络货物运输服务协议》")
-                        .setPositiveCallback(DeliveryAgreementCallback(owner))
+                        .setPositiveCallback(SignContractAction(owner))
                         .show(owner.fragment!!.childFragmentManager, owner)
                 }
             }

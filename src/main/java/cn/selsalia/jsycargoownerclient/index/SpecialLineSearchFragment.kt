@@ -73,10 +73,10 @@ class SpecialLineSearchFragment : BaseFragment<FragmentSpecialLineSearchBinding>
         mSendAddress = fragment?.mCurCity?.copy()
         // A map fix overrides the copied city. For example, adCode 370102 gives areaCode 370100.
         fragment?.mMapLocation?.let {
-            mSendAddress?.name = it.city
-            mSendAddress?.province = it.province
-            mSendAddress?.city = it.city
-            mSendAddress?.area = it.country
+            mSendAddress?.name = it.city ?: ""
+            mSendAddress?.province = it.province ?: ""
+            mSendAddress?.city = it.city ?: ""
+            mSendAddress?.area = it.district ?: ""
             // 城市级编码：adCode 前四位补 "00"
             mSendAddress?.areaCode = (it.adCode?.substring(0, 4) + "00").toInt()
         } ?: let {

@@ -106,13 +106,13 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
                 showSortTypeWindow()
             }
             tvStartCity.setOnClickListener {
-                SelectAddressDialog(isCheckProvince = true, isCheckCity = true, isCheckArea = false, startAddress, {mSelectProvince,mSelectCity,mSelectArea->
+                SelectAddressDialog(true, true, false, startAddress, {mSelectProvince,mSelectCity,mSelectArea->
                     if (mSelectArea != null){
                         mSelectArea.area = mSelectArea.name
-                        binding.tvStartCity.text = mSelectCity.name + mSelectArea.name
                         startAddress = mSelectArea
+                        // Rename the area to city plus area so updateCityView shows both.
+                        startAddress!!.name = mSelectCity.name + mSelectArea.name
                     }else{
-                        binding.tvStartCity.text = mSelectCity.name
                         startAddress = mSelectCity
                     }
                     // Province and city names are stamped onto whichever level was chosen.
@@ -125,7 +125,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
                 }).show(supportFragmentManager)
             }
             tvReceiveCity.setOnClickListener {
-                SelectAddressDialog(isCheckProvince = true, isCheckCity = true, isCheckArea = false, receiveAddress, {mSelectProvince,mSelectCity,mSelectArea->
+                SelectAddressDialog(true, true, false, receiveAddress, {mSelectProvince,mSelectCity,mSelectArea->
                     if (mSelectArea != null){
                         mSelectArea.area = mSelectArea.name
                         receiveAddress = mSelectArea
@@ -257,7 +257,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
             it.handleResult(onFailure = { message ->
                 showShortToast(message)
             }, success = { url ->
-                enterCommonWebActivity(url)
+                enterCommonWebActivity(url ?: "")
             })
         }
 
@@ -282,7 +282,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        val rvSortList = view.findViewById<RecyclerView>(R.id.rv_sort_mode_list)
+        val rvSortList = view.findViewById<RecyclerView>(R.id.rv_sort_mode_list)!!
         rvSortList.adapter = mSortModeListAdapter
         mSortModeListAdapter.setList(sortEnumList)
         sortModeWindow?.run {
