@@ -31,10 +31,10 @@ import cn.selsalia.jsycargoownerclient.enums.PictureTypeEnum
 import cn.selsalia.jsycargoownerclient.order.adapter.OrderPictureAdapter
 import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
 import cn.selsalia.jsycargoownerclient.order.bean.Picture
-import cn.selsalia.jsycargoownerclient.order.bean.getCargoNumberTypeMap
-import cn.selsalia.jsycargoownerclient.order.bean.getCargoPackingMap
-import cn.selsalia.jsycargoownerclient.order.bean.getOrderProgressMap
-import cn.selsalia.jsycargoownerclient.order.bean.getPaymentTypeMap
+import cn.selsalia.jsycargoownerclient.order.bean.cargoNumberTypeMap
+import cn.selsalia.jsycargoownerclient.order.bean.cargoPackingMap
+import cn.selsalia.jsycargoownerclient.order.bean.orderProgressMap
+import cn.selsalia.jsycargoownerclient.order.bean.paymentTypeMap
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionInfoListActivity
 import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfClaimListActivity
 import cn.selsalia.jsycargoownerclient.order.stub.ElectronicStubActivity
@@ -119,6 +119,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
 
     override fun getStatusBarPlaceHolder(): View = binding.titleView.placeHolderView
 
+    private inline fun <T> binding(block: ActivityOrderDetailBinding.() -> T): T = binding.block()
+
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         mOrderId = intent.getStringExtra("key_order_id") ?: ""
@@ -178,14 +180,13 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
 
     @SuppressLint("SetTextI18n")
     private fun updateDetailView(info: OrderInfo) = binding {
-        val stateMap = getOrderStateMap()
+        val stateMap = orderStateMap
         tvOrderState.text = stateMap[info.status?.status]
         updateStatusView(info)
 
 
-        val orderStateColorMap = getOrderStateColorMap()
         tvOrderState.setTextColor(getCompatColor(orderStateColorMap[info.status?.status]?: Color.WHITE))
-        val progressMap = getOrderProgressMap()
+        val progressMap = orderProgressMap
         tvOrderDetailInfo.text = progressMap[info.status?.progress] ?: ""
 
         // For status 10, the countdown replaces the progress text set above, but only while
@@ -245,7 +246,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         tvCargoName.text = info.cargo?.cargoName
         textView7.text =
             "${info.cargo?.cargoWeightShowText} | ${info.cargo?.cargoVolume}方 | ${info.cargo?.cargoNumber}${
-                getCargoNumberTypeMap()[info.cargo?.cargoNumberType]
+                cargoNumberTypeMap[info.cargo?.cargoNumberType]
             } | ${getPackageStr(info.cargo?.cargoPacking)}"
 
         // When cargoSpecifications is null, the visibility of the spec entry is left as it was.
@@ -289,7 +290,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         }
         tvPayTotalMoney.text = "￥${info.price?.totalExpenses?.toDecimal2()}"
         tvRealPayMoney.text = "￥${info.price?.totalExpenses?.toDecimal2()}"
-        tvPayWay.text = getPaymentTypeMap()[info.status?.paymentType]
+        tvPayWay.text = paymentTypeMap[info.status?.paymentType]
         tvPayTime.text = info.time?.paymentTime
 
         loadPicture(info)
@@ -397,7 +398,6 @@ private fun updateStatusView(info: OrderInfo) = binding {
         sivDot.setVisible()
         viewRing.setVisible()
         tvTransportDetail.setVisible()
-        val orderStateColorMap = getOrderStateColorMap()
         val compatColor = getCompatColor(orderStateColorMap[info.status?.status]?: R.color.colorPrimary)
         tvSendContact.setTextColor(compatColor)
         sivDot.setBackgroundColor(compatColor)
@@ -406,7 +406,7 @@ private fun updateStatusView(info: OrderInfo) = binding {
         // node time at 13 sp and centred vertically. Passing false means the sizes are already in
         // pixels.
         SpanUtils.with(tvSendContact)
-            .append(getOrderStateMap()[info.status?.status] + "    ")
+            .append(orderStateMap[info.status?.status] + "    ")
             .setFontSize(AutoSizeUtils.sp2px(this@OrderDetailActivity, 17f), false)
             .setBold()
             .append(info.newNode?.createTime ?: "")
@@ -440,7 +440,7 @@ private fun updateStatusView(info: OrderInfo) = binding {
         val strBuilder = StrBuilder()
         packages?.split(",")?.let { list ->
             list.forEach {
-                strBuilder.append(getCargoPackingMap()[it.toInt()])
+                strBuilder.append(cargoPackingMap[it.toInt()])
                 if (it != list.last()) {
                     strBuilder.append(",")
                 }

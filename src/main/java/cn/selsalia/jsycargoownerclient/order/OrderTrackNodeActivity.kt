@@ -61,7 +61,7 @@ class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), On
         mViewModel = getViewModel(OrderViewModel::class.java)
         // Only pictures with type 6 go to the adapter as receipt pictures. A null picture list
         // gives an empty list.
-        mAdapter.setReceiptPicList((mOrderInfo.picture?.filter { it.type == 6 } ?: listOf()).toMutableList())
+        mAdapter.receiptPicList = (mOrderInfo.picture?.filter { it.type == 6 } ?: listOf()).toMutableList()
         binding.titleView.setTitleName("物流详情")
         binding.rvList.adapter = mAdapter
         binding.rvList.setBackgroundResource(R.color.white)

@@ -43,7 +43,7 @@ class OrderRejectionActivity : BaseActivity<ActivityExceptionReportBinding>(),
     private var mContent = ""
     private var mBody = AbnormalInfo()
     var mPicList : MutableList<Picture> = mutableListOf(
-        Picture(pictureType = PictureTypeEnum.REJECTION_PIC.method)
+        Picture(type = PictureTypeEnum.REJECTION_PIC.method)
     )
     var imgUrlList: ArrayList<String> = arrayListOf()
     private val mPictureHelper : PictureHelper by lazy {
@@ -187,7 +187,7 @@ class OrderRejectionActivity : BaseActivity<ActivityExceptionReportBinding>(),
                         // same list.
                         mPicList.clear()
                         for(p in imgUrlList){
-                            mPicList.add(Picture(pictureType = PictureTypeEnum.REJECTION_PIC.method,url = p))
+                            mPicList.add(Picture(type = PictureTypeEnum.REJECTION_PIC.method,url = p))
                         }
                         // At most six pictures; once six are present the trailing "add" cell is
                         // not re-added.
@@ -252,7 +252,7 @@ class OrderRejectionActivity : BaseActivity<ActivityExceptionReportBinding>(),
                 // picture, as after deleting from a full set of six, so there is never more than
                 // one.
                 if (mPicList.isEmpty() || !mPicList.last().url.isNullOrEmpty()){
-                    mPicList.add(Picture(pictureType = PictureTypeEnum.REJECTION_PIC.method))
+                    mPicList.add(Picture(type = PictureTypeEnum.REJECTION_PIC.method))
                 }
                 mAdapter.setList(mPicList)
             }

@@ -60,7 +60,7 @@ class ElectronicStubActivity : BaseActivity<ActivityElectronicStubBinding>() {
         binding.apply {
             // Swiping is off; pages change only by tapping tabs.
             viewpager.isUserInputEnabled = false
-            viewpager.adapter = HomePageViewPagerAdapter(this@ElectronicStubActivity, items = fragments)
+            viewpager.adapter = HomePageViewPagerAdapter(this@ElectronicStubActivity, fragments = fragments)
             // Every tab starts in the unselected style; updateTabView later rebinds the same
             // custom view to restyle it.
             TabLayoutMediator(tabLayout, viewpager) { tab, position ->

@@ -31,7 +31,7 @@ class SignReceiptFragment : BaseFragment<FragmentSignReceiptBinding>(), OnItemCl
         // The host must be ElectronicStubActivity, or this cast throws.
         mActivity = requireActivity() as ElectronicStubActivity
         binding.apply {
-            mActivity.getOrderInfo()?.let { orderInfo ->
+            mActivity.orderInfo?.let { orderInfo ->
                 rvPicture.adapter = mAdapter
                 val signPicList = mutableListOf<Picture>()
                 // Pictures and URLs are appended in the same order, so an adapter position indexes
