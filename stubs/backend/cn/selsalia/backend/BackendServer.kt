@@ -90,6 +90,7 @@ class BackendServer private constructor() {
         payRoutes()
         orderRoutes()
         settingRoutes()
+        afterSaleRoutes()
         http.createContext("/") { handle(it) }
         authRoutes()
     }

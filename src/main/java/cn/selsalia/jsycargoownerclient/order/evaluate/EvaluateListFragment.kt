@@ -61,7 +61,7 @@ class EvaluateListFragment :
     }
 
     private fun observerData() {
-        mViewModel.getEvaluateListResult().observe(this) { apiResult ->
+        mViewModel.evaluateListResult.observe(this) { apiResult ->
             apiResult.handleNullableResult { response ->
                 val list = arrayListOf<EvaluateInfo>()
                 // A null or empty page means there is nothing further to load.

@@ -48,9 +48,9 @@ class SettlementOfClaimAdapter :
         // Without the elvis, a null mobile would render as the text "null".
         binding.tvName.text = "提交人：${item.applyForUserName} ${item.applyForUserMobile ?: ""}"
         binding.tvContent.text = item.applyForReason
-        binding.tvState.text = statusMap[item.status]
+        binding.tvState.text = getStatusMap()[item.status]
         // The status must have an entry in statusColorMap, or the !! throws.
-        binding.tvState.setTextColor(statusColorMap[item.status]!!)
+        binding.tvState.setTextColor(getStatusColorMap()[item.status]!!)
 
         if (item.applyForProfile.isNullOrEmpty()) {
             binding.rvPicture.setGone()

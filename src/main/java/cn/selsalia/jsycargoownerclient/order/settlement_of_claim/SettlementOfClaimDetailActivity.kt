@@ -73,9 +73,9 @@ class SettlementOfClaimDetailActivity : BaseActivity<ActivitySettlementOfClaimDe
         binding.tvTime.text = "提交时间：${it.createTime}"
         binding.tvName.text = "提交人：${it.applyForUserName} ${it.applyForUserMobile ?: ""}"
         binding.tvContent.text = it.applyForReason
-        binding.tvState.text = statusMap[it.status]
+        binding.tvState.text = getStatusMap()[it.status]
         // The status must be a key of statusColorMap, or the !! throws.
-        binding.tvState.setTextColor(statusColorMap[it.status]!!)
+        binding.tvState.setTextColor(getStatusColorMap()[it.status]!!)
         // A null agreed amount shows "-" instead of a formatted price.
         val actualAmount = if (it.actualAmount == null) "-"
         else "¥" + AppUtil.changeDoubleByTwo(it.actualAmount)
