@@ -8,6 +8,6 @@ class OrderViewModelCalDistanceCollector(private val model: OrderViewModel) :
     override suspend fun emit(value: ApiResult<Boolean>) {
         // Loading is hidden for every result, success or failure, before publishing it.
         model.hideLoading()
-        model.isInFence().value = value
+        model.isInFence.value = value
     }
 }

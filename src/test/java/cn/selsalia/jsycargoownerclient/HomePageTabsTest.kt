@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import cn.selsalia.backend.BackendServer
 import cn.selsalia.jsycargoownerclient.common.event.EventMessage
 import cn.selsalia.jsycargoownerclient.login.LoginActivity
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomePageTabsTest {
@@ -50,9 +50,10 @@ class HomePageTabsTest {
         val home = Robolectric.buildActivity(HomePageActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val invite = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        val invite = texts((home.supportFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment).requireDialog().window!!.decorView)
         assertTrue(invite.any { it.text.contains("绑定邀约人") })
         invite.first { it.text.toString() == "去绑定" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(InviteActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         val tabs = home.binding.tabLayout

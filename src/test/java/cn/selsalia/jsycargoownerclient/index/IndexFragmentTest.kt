@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
 class IndexFragmentTest {
@@ -60,7 +61,8 @@ class IndexFragmentTest {
         assertEquals(1, index.binding.rvCargo.adapter!!.itemCount)
         waitFor { index.childFragmentManager.fragments.any { it.javaClass.simpleName == "AppUpdateDialog" } }
         val dao = AppDatabase.getInstance(app).dictDao()
-        waitFor { dao.getDictInfoByName("resource_orders_cargo_packing").isNotEmpty() }
+        // Room refuses the main thread
+        waitFor { CompletableFuture.supplyAsync { dao.getDictInfoByName("resource_orders_cargo_packing") }.get().isNotEmpty() }
         assertTrue(MMKV.defaultMMKV().decodeLong("key_last_time") > 0)
     }
 }

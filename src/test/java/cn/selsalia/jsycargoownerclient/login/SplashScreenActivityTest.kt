@@ -49,6 +49,7 @@ class SplashScreenActivityTest {
         assertEquals(H5Api.USER_AGREEMENT, web.getStringExtra("load_data"))
 
         views.first { it.text.toString() == "同意" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(MMKV.defaultMMKV().decodeBool("key_is_agreement"))
         assertEquals(HomePageActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)

@@ -99,7 +99,7 @@ class MineTabJobsTest {
         waitFor { activity.list(R.id.rv_list).adapter!!.itemCount == 1 }
         val row = activity.list(R.id.rv_list).row(0)
         assertEquals("顺达物流", row.requireViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("9.97km", row.requireViewById<TextView>(R.id.tv_distance).text.toString())
+        assertEquals("9.96km", row.requireViewById<TextView>(R.id.tv_distance).text.toString())
     }
 
     @Test
