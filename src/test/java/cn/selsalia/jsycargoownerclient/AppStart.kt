@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,7 @@ import java.time.Duration
  *
  * -Dstart.steps="同意;我的" acts as a user would, one step at a time: tap the view showing a text;
  * `hint=value` types into the field with that hint (value `sms`: the code the backend sent);
- * `slide` drags the captcha slider onto the gap.
+ * `#id` taps the view with that id; `slide` drags the captcha slider onto the gap.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,10 +56,17 @@ class AppStart {
         }
         val dir = File("target/start").apply { mkdirs() }
         File(dir, "screen.txt").writeText(out.toString())
-        val view = roots().firstOrNull()
-        if (view != null) {
-            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+        // the screen, with an open dialog drawn over its middle
+        val views = roots().reversed()
+        views.firstOrNull()?.let { screen ->
+            val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            views.forEach {
+                canvas.save()
+                canvas.translate((screen.width - it.width) / 2f, (screen.height - it.height) / 2f)
+                it.draw(canvas)
+                canvas.restore()
+            }
             File(dir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         print(out)
@@ -82,11 +90,13 @@ class AppStart {
     }
 
     private fun roots(): List<View> {
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        return listOfNotNull(dialog?.window?.decorView) + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
+        val top = stack.lastOrNull()?.get()
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && (it.ownerActivity ?: top) == top }
+        return listOfNotNull(dialog?.window?.decorView) + listOfNotNull(top?.window?.decorView)
     }
 
-    private fun views(view: View): List<View> = if (!view.isShown) emptyList()
+    // what is on the window: shown, and not on a page scrolled off it
+    private fun views(view: View): List<View> = if (!view.isShown || !view.getGlobalVisibleRect(Rect())) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun act(step: String) {
@@ -97,6 +107,7 @@ class AppStart {
                 bar.progress = synchronized(backend.state) { backend.state.captchas.values.last().x }
                 shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
             }
+            step.startsWith("#") -> all.first { it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == step.drop(1) }.performClick()
             '=' in step -> {
                 val (hint, value) = step.split('=', limit = 2)
                 val field = all.filterIsInstance<EditText>().first { it.hint?.toString() == hint }
