@@ -89,6 +89,7 @@ class BackendServer private constructor() {
         mineRoutes()
         payRoutes()
         orderRoutes()
+        orderFollowRoutes()
         settingRoutes()
         http.createContext("/") { handle(it) }
         authRoutes()

@@ -190,7 +190,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         tvOrderDetailInfo.text = progressMap[info.status?.progress] ?: ""
 
         // For status 10, the countdown replaces the progress text set above, but only while
-        // paymentStatus is 1. Any other payment status hides the line.
+        // paymentStatus is 1. Any other payment status hides the line. A reload first stops the
+        // running countdown, so ticks never add up.
+        endTimer()
         if (info.status?.status == 10) {
             if (info.status?.paymentStatus == 1) {
                 tvOrderDetailInfo.setVisible()
@@ -622,6 +624,11 @@ private fun updateStatusView(info: OrderInfo) = binding {
         // deadline already passed gives zero or less, and the line is hidden at once.
         delay = (TimeUtils.string2Millis(createTime) + 24 * 60 * 60 * 1000) - System.currentTimeMillis()
         updateTimerState()
+    }
+
+    override fun onDestroy() {
+        endTimer()
+        super.onDestroy()
     }
 
     private fun enterCommonWebActivity(title: String, url: String) {

@@ -25,7 +25,6 @@ import cn.selsalia.jsycargoownerclient.order.bean.OrderTrajectoryResult
 import cn.selsalia.jsycargoownerclient.order.bean.PriceCalculationBody
 import cn.selsalia.jsycargoownerclient.order.sign.TransportAddress
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -195,21 +194,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun getOrderDetail(id: String) {
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.getOrderDetail(id)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        orderInfo.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        orderInfo.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        orderInfo.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderDetailFetcher(this@OrderViewModel, id)() }.collect(OrderDetailCollector(this@OrderViewModel))
         }
     }
 
@@ -239,21 +224,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun getOrderNodes(ordersId: String) {
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.getOrderNodes(ordersId)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        orderNodeList.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        orderNodeList.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        orderNodeList.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderNodesFetcher(this@OrderViewModel, ordersId)() }.collect(OrderNodesCollector(this@OrderViewModel))
         }
     }
 
@@ -263,21 +234,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun getOrderTrajectory(ordersId: String) {
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.getOrderTrajectory(ordersId)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        orderTrajectoryResult.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        orderTrajectoryResult.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        orderTrajectoryResult.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { GetOrderTrajectoryCall(this@OrderViewModel, ordersId)() }.collect(OrderTrajectoryCollector(this@OrderViewModel))
         }
     }
 
@@ -286,21 +243,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         // The cancel reason is sent as given. An empty reason is not checked here.
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.cancelOrder(ordersId, reason)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        cancelOrder.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        cancelOrder.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        cancelOrder.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderViewModelCancelOrderCall(this@OrderViewModel, ordersId, reason)() }.collect(OrderViewModelCancelOrderCollector(this@OrderViewModel))
         }
     }
 
@@ -309,21 +252,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
         // The URL is looked up by order number, not by the order id used by the other calls.
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.getTransferPayUrl(orderNumber)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        transferPayUrl.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        transferPayUrl.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        transferPayUrl.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { TransferPayUrlCall(this@OrderViewModel, orderNumber)() }.collect(TransferPayUrlCollector(this@OrderViewModel))
         }
     }
 
@@ -331,21 +260,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun orderSign(ordersId: String, transportAddress: TransportAddress) {
         // No showLoading call precedes this request.
         viewModelScope.launch {
-            data2Flow {
-                apiService.orderSign(ordersId, transportAddress)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        orderSign.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        orderSign.value = ApiResult.Error(it.error)
-                    }
-                    is ApiResult.Failure -> {
-                        orderSign.value = ApiResult.Failure(it.exception)
-                    }
-                }
-            }
+            data2Flow { OrderSignCall(this@OrderViewModel, ordersId, transportAddress)() }.collect(OrderSignCollector(this@OrderViewModel))
         }
     }
 
@@ -356,25 +271,7 @@ class OrderViewModel(application: Application) : BaseViewModel(application) {
     fun calDistance(orderId: String, lon: Double, lat: Double) {
         showLoading()
         viewModelScope.launch {
-            data2Flow {
-                apiService.calDistance(orderId, lon, lat)
-            }.collect {
-                when (it) {
-                    is ApiResult.Success -> {
-                        _isInFence.value = ApiResult.Success(it.data)
-                    }
-                    is ApiResult.Error -> {
-                        // A server-side error leaves isInFence unchanged. The only feedback to the
-                        // user is this short toast.
-                        ToastUtils.showShort("查询【${it.error}】")
-                    }
-                    is ApiResult.Failure -> {
-                        // The exception message can be null, and the string template then shows
-                        // the text "null" inside the brackets.
-                        ToastUtils.showShort("查询【${it.exception.message}】")
-                    }
-                }
-            }
+            data2Flow { OrderViewModelCalDistanceCall(this@OrderViewModel, orderId, lon, lat)() }.collect(OrderViewModelCalDistanceCollector(this@OrderViewModel))
         }
     }
 

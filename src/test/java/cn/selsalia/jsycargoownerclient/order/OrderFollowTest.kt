@@ -1,0 +1,265 @@
+package cn.selsalia.jsycargoownerclient.order
+
+import android.Manifest
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.selsalia.backend.BackendServer
+import cn.selsalia.backend.OrderLine
+import cn.selsalia.backend.Station
+import cn.selsalia.backend.addOrderLine
+import cn.selsalia.backend.follow
+import cn.selsalia.backend.orderData
+import cn.selsalia.backend.recordOrderEvent
+import cn.selsalia.baselibrary.base.BaseApplication
+import cn.selsalia.baselibrary.help.camera.CameraActivity
+import cn.selsalia.jsycargoownerclient.R
+import cn.selsalia.jsycargoownerclient.net.HostConfig
+import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
+import cn.selsalia.jsycargoownerclient.order.rejection.OrderRejectionActivity
+import cn.selsalia.jsycargoownerclient.order.stub.ElectronicStubActivity
+import com.amap.api.maps.model.LatLng
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class OrderFollowTest {
+    companion object {
+        // One server for the class: the app keeps the host it first read.
+        private val backend by lazy {
+            BackendServer.start().apply {
+                addOrderLine(OrderLine("L1", "C1", "顺达物流", "杭州", "上海", "330100", "310100", 100.0, 50.0, 5.0,
+                    stations = listOf(Station(1, "杭州站", 30.27, 120.15, "张三", "13900000001"),
+                        Station(2, "上海站", 31.23, 121.47, "李四", "13900000002"))))
+            }
+        }
+        private var users = 0
+    }
+
+    private val sender = "1380001%04d".format(++users)
+    private val receiver = "1390001%04d".format(users)
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        HostConfig.API_HOST = backend.url
+        logIn(sender)
+    }
+
+    private fun logIn(mobile: String) = MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn(mobile))
+
+    private fun call(method: String, path: String, body: Any? = null): JsonObject {
+        val connection = URL(backend.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + MMKV.defaultMMKV().decodeString("KEYTOKEN"))
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
+        }
+        return JsonParser.parseString(connection.inputStream.use { String(it.readBytes()) }).asJsonObject
+    }
+
+    /** An order placed by the sender as the order form would place it; door pickup when [pickingMethod] is 2. */
+    private fun placeOrder(pickingMethod: Int = 2): String {
+        val id = call("GET", "jiashiyun-order/admin-api/orders/id")["data"].asString
+        val body = mapOf(
+            "carrier" to mapOf("lineId" to "L1", "lineName" to "杭州—上海", "carrierName" to "顺达物流"),
+            "address" to mapOf("consignorName" to "王五", "consignorMobile" to sender, "consignorProvince" to "浙江省",
+                "consignorCity" to "杭州市", "consignorArea" to "西湖区", "consignorAddress" to "文三路 1 号",
+                "consignorLat" to 30.28, "consignorLon" to 120.12, "consigneeName" to "赵六", "consigneeMobile" to receiver,
+                "consigneeProvince" to "上海市", "consigneeCity" to "上海市", "consigneeArea" to "黄浦区",
+                "consigneeAddress" to "南京东路 2 号", "consigneeLat" to 31.24, "consigneeLon" to 121.49),
+            "cargo" to mapOf("cargoName" to "机床配件", "cargoNumber" to 3, "cargoNumberType" to 1, "cargoPacking" to "1",
+                "cargoVolume" to 2.0, "cargoWeight" to 1.5, "cargoWeightUnit" to 1, "cargoWeightShowText" to "1.5吨"),
+            "transport" to mapOf("pickingMethod" to pickingMethod, "deliveryMethod" to 2),
+            "appreciationService" to mapOf("freightInsurance" to false), "paymentMethod" to 1, "orderingMethod" to 1)
+        assertTrue(call("POST", "jiashiyun-order/admin-api/orders/$id", body)["data"].asBoolean)
+        return id
+    }
+
+    /** The order as the detail endpoint gives it to the screens. */
+    private fun orderInfo(id: String): OrderInfo =
+        Gson().fromJson(call("GET", "jiashiyun-order/admin-api/orders/$id")["data"], OrderInfo::class.java)
+
+    private fun status(id: String) = synchronized(backend.state) { backend.orderData.orders[id]!!["status"].asJsonObject["status"].asInt }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun confirmDialog() {
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+
+    @Test
+    fun cancellingNeedsAReasonAndRefundsLessThePickupFee() {
+        val id = placeOrder()
+        backend.recordOrderEvent(id, 30, 304, "取货司机已接单", mobile = "13700000001", driverName = "钱七")
+        val info = orderInfo(id)
+        val controller = Robolectric.buildActivity(CancelOrderActivity::class.java, Intent().putExtra("key_order_info", info)).setup()
+        val activity = controller.get()
+        assertTrue(activity.binding.tvCancelHint.text.contains("￥${"%.2f".format(info.price!!.pickupExpenses)}元"))
+
+        activity.binding.btnCancel.performClick()
+        assertEquals("请输入取消原因", ShadowToast.getTextOfLatestToast())
+        assertEquals(30, status(id))
+
+        activity.binding.etReason.setText("计划有变")
+        activity.binding.btnCancel.performClick()
+        confirmDialog()
+        waitFor("cancelled") { activity.binding.clytCancelSuccess.visibility == View.VISIBLE }
+        val refund = info.price!!.totalExpenses!! - info.price!!.pickupExpenses!!
+        assertEquals(0, status(id))
+        assertEquals(refund, backend.follow.refunds[id]!!, 0.001)
+        assertTrue(activity.binding.tvRefund.text.toString(), activity.binding.tvRefund.text.startsWith("退还费用:￥${refund}"))
+        assertEquals("扣除费用:￥${"%.2f".format(info.price!!.pickupExpenses)} 元", activity.binding.tvDeductMoney.text.toString())
+
+        activity.binding.btnReturn.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("key_order_cancel_result", false))
+    }
+
+    @Test
+    fun trackingShowsThePlannedAndTheTravelledRouteAndTheNodes() {
+        val id = placeOrder()
+        backend.recordOrderEvent(id, 20, 201, "订单已支付")
+        backend.recordOrderEvent(id, 30, 304, "取货司机已接单", mobile = "13700000001", driverName = "钱七")
+        backend.recordOrderEvent(id, 40, 402, "发货站点已接收货物", 30.27, 120.15, "杭州站")
+        backend.recordOrderEvent(id, 40, 403, "干线运输中", 30.75, 120.76, "嘉兴")
+        backend.recordOrderEvent(id, 40, 403, "干线运输中", 31.0, 121.2, "松江")
+        val activity = Robolectric.buildActivity(OrderTrackNodeActivity::class.java,
+            Intent().putExtra("key_order_info", orderInfo(id))).setup().get()
+        val map = activity.binding.mapview.map
+        waitFor("both routes") { map.polylines.size == 2 }
+        assertEquals(LatLng(30.28, 120.12), map.polylines[0].points.first())
+        assertEquals(LatLng(31.24, 121.49), map.polylines[0].points.last())
+        assertEquals(LatLng(31.0, 121.2), map.polylines[1].points.last())
+        assertEquals(R.drawable.navi_new, map.markers.last().icon!!.resourceId)
+
+        // newest first: the transit group folds its two older steps behind "展开全部"
+        val list = activity.binding.rvList
+        waitFor("nodes") { list.adapter!!.itemCount == 4 }
+        val header = list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(header).toString(), texts(header).containsAll(listOf("在途中", "干线运输中", "展开全部")))
+        header.requireViewById<View>(R.id.tv_expand).performClick()
+        assertEquals(6, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun nodeListShowsEveryStepOfTheOrder() {
+        val id = placeOrder()
+        backend.recordOrderEvent(id, 20, 201, "订单已支付")
+        val activity = Robolectric.buildActivity(OrderNodeActivity::class.java, Intent().putExtra("key_order_id", id)).setup().get()
+        val list = activity.binding.rvList
+        waitFor("nodes") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("订单已支付", "订单已提交"), (0..1).map {
+            list.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<TextView>(R.id.tv_detail_info).text.toString()
+        })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickupCodeShowsTheDriverAndSavesAnImage() {
+        val id = placeOrder()
+        backend.recordOrderEvent(id, 30, 304, "取货司机已接单", mobile = "13700000001", driverName = "钱七")
+        val info = orderInfo(id)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(OrderQRCodeActivity::class.java, Intent().putExtra("key_order_info", info)).setup().get()
+        assertEquals("取货码：${info.pickUpCode}", activity.binding.tvCode.text.toString())
+        assertEquals(6, info.pickUpCode!!.length)
+        assertEquals("钱七", activity.binding.tvName.text.toString())
+        assertEquals("13700000001", activity.binding.tvPhone.text.toString())
+
+        val bm = com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.binding.clytOrderInfo)
+        activity.binding.btnSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val saved = CameraActivity.getOutputDirectory(activity).listFiles()!!.single { it.name.startsWith("order_info_") }
+        assertTrue(saved.length() > 0)
+    }
+
+    @Test
+    fun electronicStubShowsTheWaybillAndTheSignedReceipt() {
+        val id = placeOrder()
+        synchronized(backend.state) {
+            backend.orderData.orders[id]!!.getAsJsonArray("picture").add(JsonParser.parseString("""{"type":6,"url":"${backend.url}r.png"}"""))
+        }
+        val activity = Robolectric.buildActivity(ElectronicStubActivity::class.java,
+            Intent().putExtra("key_order_info", orderInfo(id))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(activity.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("王五", "赵六", "南京东路 2 号", "机床配件", "1.5吨", "2.0方")))
+
+        activity.binding.tabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val receipts = activity.supportFragmentManager.fragments.filterIsInstance<cn.selsalia.jsycargoownerclient.order.stub.SignReceiptFragment>()
+            .single().requireView().requireViewById<RecyclerView>(R.id.rv_picture)
+        assertEquals(1, receipts.adapter!!.itemCount)
+    }
+
+    @Test
+    fun receiverRejectsWithAReasonAndAPhoto() {
+        val id = placeOrder()
+        backend.recordOrderEvent(id, 60, 601, "等待送货司机上门")
+        logIn(receiver)
+        val activity = Robolectric.buildActivity(OrderRejectionActivity::class.java, Intent().putExtra("key_order_id", id)).setup().get()
+        activity.binding.etContent.setText("外包装破损")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores taps within 0.8 s of the clock's start
+        activity.binding.rvPicture.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val photo = File(activity.cacheDir, "damage.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        waitFor("uploaded") { activity.mPicList.any { !it.url.isNullOrEmpty() } }
+
+        activity.binding.btnSubmit.performClick()
+        confirmDialog()
+        waitFor("rejected") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(90, status(id))
+        val pictures = synchronized(backend.state) { backend.orderData.orders[id]!!.getAsJsonArray("picture").map { it.asJsonObject } }
+        assertEquals(listOf(7), pictures.map { it["type"].asInt })
+    }
+}
