@@ -6,13 +6,12 @@ internal class OrderInfoCollector(private val activity: GoodSpecsActivity) : (Or
     override fun invoke(it: OrderInfo?) {
         it?.let {
             activity.orderInfo = it
-            // Outside edit mode the whole spec form is refilled; in edit mode only the
-            // price-difference view is refreshed.
+            // Until a change is saved the whole spec form is refilled; the price-difference view
+            // is refreshed every time, so a difference left to pay locks the form.
             if (!activity.isEditSpec) {
                 activity.updateGoodSpec()
-            } else {
-                activity.updatePayDiffView()
             }
+            activity.updatePayDiffView()
         }
     }
 }

@@ -101,7 +101,8 @@ class OrderFollowTest {
             "cargo" to mapOf("cargoName" to "机床配件", "cargoNumber" to 3, "cargoNumberType" to 1, "cargoPacking" to "1",
                 "cargoVolume" to 2.0, "cargoWeight" to 1.5, "cargoWeightUnit" to 1, "cargoWeightShowText" to "1.5吨"),
             "transport" to mapOf("pickingMethod" to pickingMethod, "deliveryMethod" to 2),
-            "appreciationService" to mapOf("freightInsurance" to false), "paymentMethod" to 1, "orderingMethod" to 1)
+            "appreciationService" to mapOf("freightInsurance" to false), "paymentMethod" to 1, "orderingMethod" to 1,
+            "ordersPictures" to listOf(mapOf("type" to 1, "url" to backend.url + "goods.png")))
         assertTrue(call("POST", "jiashiyun-order/admin-api/orders/$id", body)["data"].asBoolean)
         return id
     }
@@ -260,6 +261,33 @@ class OrderFollowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(90, status(id))
         val pictures = synchronized(backend.state) { backend.orderData.orders[id]!!.getAsJsonArray("picture").map { it.asJsonObject } }
-        assertEquals(listOf(7), pictures.map { it["type"].asInt })
+        assertEquals(1, pictures.count { it["type"].asInt == 7 })
+    }
+
+    @Test
+    fun changingTheSpecsOfAPaidOrderLeavesTheDifferenceToPay() {
+        val id = placeOrder()
+        backend.recordOrderEvent(id, 20, 201, "订单已支付")
+        val edit = Intent().putExtra("key_cargo_spec_source", 2).putExtra("key_order_id", id)
+        val activity = Robolectric.buildActivity(GoodSpecsActivity::class.java, edit).setup().get()
+        val form = activity.binding
+        waitFor("the order's specs") { form.itemGoodWeight.content == "1.5" && form.btnConfirm.text.toString() == "确认修改" }
+        assertEquals("修改货物规格", form.titleView.titleName)
+
+        form.itemGoodWeight.content = "3"
+        waitFor("the new price") { form.btnConfirm.text.toString() == "支付差价" }
+        assertTrue(texts(form.itemReplenishMoney).contains("￥150.00"))
+        form.btnConfirm.performClick()
+        waitFor("saved") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val cashier = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(cn.selsalia.jsycargoownerclient.pay.CashierActivity::class.java.name, cashier.component!!.className)
+        assertEquals(id, cashier.getStringExtra("key_order_id"))
+        assertEquals(150.0, backend.follow.priceDifferences[id]!!, 0.001)
+        assertEquals(3.0, synchronized(backend.state) { backend.orderData.orders[id]!!["cargo"].asJsonObject["cargoWeight"].asDouble }, 0.0)
+
+        // opened again before paying: the form is locked and offers the difference
+        val again = Robolectric.buildActivity(GoodSpecsActivity::class.java, edit).setup().get()
+        waitFor("pay-difference mode") { again.binding.llCorrectPriceBtn.visibility == View.VISIBLE }
+        assertEquals(View.GONE, again.binding.flNext.visibility)
     }
 }
