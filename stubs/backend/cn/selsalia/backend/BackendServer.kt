@@ -91,6 +91,7 @@ class BackendServer private constructor() {
         orderRoutes()
         orderFollowRoutes()
         settingRoutes()
+        afterSaleRoutes()
         http.createContext("/") { handle(it) }
         authRoutes()
     }
