@@ -19,6 +19,7 @@ import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.bean.UploadResponse
 import cn.selsalia.jsycargoownerclient.common.CommonViewModel
 import cn.selsalia.jsycargoownerclient.databinding.ActivityEvaluateBinding
+import cn.selsalia.jsycargoownerclient.enums.EvaluateTypeEnum
 import cn.selsalia.jsycargoownerclient.mine.bean.CenterBean
 import cn.selsalia.jsycargoownerclient.order.OrderViewModel
 import cn.selsalia.jsycargoownerclient.order.adapter.UrlPictureAdapter
@@ -77,6 +78,10 @@ class EvaluateActivity: BaseActivity<ActivityEvaluateBinding>(), OnItemClickList
         mCommonViewModel = getViewModel(CommonViewModel::class.java)
         mOrderViewModel = getViewModel(OrderViewModel::class.java)
         binding.run {
+            rvPicture.adapter = mAdapter
+            // 末尾的空地址是上传占位项
+            mImgUrlList.add("")
+            mAdapter.setList(mImgUrlList)
             setViewListener()
             loadData()
             observerData()
@@ -172,6 +177,7 @@ class EvaluateActivity: BaseActivity<ActivityEvaluateBinding>(), OnItemClickList
                 if (it != null) {
                     binding.run {
                         tvOrderNumber.text = "订单号：${it.orderNumber}"
+                        mEvaluateRequestBody.orderNumber = it.orderNumber
                         tvCargoInfo.text =
                             "${it?.cargo?.cargoWeight}吨 | ${it?.cargo?.cargoVolume}方 | ${it?.cargo?.cargoNumber}${
                                 cargoNumberTypeMap[it?.cargo?.cargoNumberType]
@@ -261,6 +267,11 @@ class EvaluateActivity: BaseActivity<ActivityEvaluateBinding>(), OnItemClickList
 
 
     private fun commitData(){
+        mEvaluateRequestBody.evaluate = mCargoEvaluateLevel
+        mEvaluateRequestBody.describe = mNote
+        mEvaluateRequestBody.url = mImgUrlList.filter { it.isNotEmpty() }
+        // 发件人或收件人的评价，与订单详情的 query_type 相同
+        mEvaluateRequestBody.type = intent.getIntExtra("query_type", EvaluateTypeEnum.SEND_CARGO.method)
         mViewModel.commitEvaluateApply(mEvaluateRequestBody)
     }
 
@@ -281,7 +292,7 @@ class EvaluateActivity: BaseActivity<ActivityEvaluateBinding>(), OnItemClickList
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.iv_waybill_detail_picture_close) {
+        if (view.id == R.id.iv_picture_close) {
             // The position comes from the adapter. Real images come before the empty slot, so a
             // close button's position points at the same URL in mImgUrlList.
             mImgUrlList.removeAt(position)

@@ -69,7 +69,7 @@ class EvaluateDetailActivity : BaseActivity<ActivityEvaluateDetailBinding>(),
      * 图片列表
      */
     internal val mAdapter by lazy {
-        UrlPictureAdapter()
+        UrlPictureAdapter(false)
             .apply { setOnItemClickListener(this@EvaluateDetailActivity) }
     }
 
@@ -134,6 +134,12 @@ class EvaluateDetailActivity : BaseActivity<ActivityEvaluateDetailBinding>(),
             it.handleNullableResult {
                 it?.let { evaluateInfo ->
                     updatePlatformEvaluateState(evaluateInfo.evaluate ?: 0)
+                    binding.tvOrderNumber.text = "订单号：${evaluateInfo.orderNumber}"
+                    binding.tvCargoInfo.text =
+                        "${evaluateInfo.cargoWeight}吨 | ${evaluateInfo.cargoVolume}方 | ${evaluateInfo.cargoNumber}${cargoNumberTypeMap[evaluateInfo.cargoNumberType]}"
+                    binding.tvLineInfo.text = evaluateInfo.lineName ?: ""
+                    binding.tvNote.text = evaluateInfo.describe
+                    mImgUrlList = ArrayList(evaluateInfo.imgUrl.orEmpty())
                     mAdapter.setList(evaluateInfo.imgUrl)
                 }
 

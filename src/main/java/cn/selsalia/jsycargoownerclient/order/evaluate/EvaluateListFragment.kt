@@ -33,7 +33,7 @@ class EvaluateListFragment :
     override fun initView() {
         // Falls back to SEND_CARGO when arguments or the key are absent.
         mType =
-            arguments?.getInt("key_evaluate_type", EvaluateTypeEnum.SEND_CARGO.getMethod())
+            arguments?.getInt(FLOW_TYPE, EvaluateTypeEnum.SEND_CARGO.getMethod())
                 ?: EvaluateTypeEnum.SEND_CARGO.getMethod()
         mViewModel = getFragmentViewModel(EvaluateViewModel::class.java)
         binding.rvFlow.adapter = mAdapter
@@ -64,16 +64,16 @@ class EvaluateListFragment :
         mViewModel.evaluateListResult.observe(this) { apiResult ->
             apiResult.handleNullableResult { response ->
                 val list = arrayListOf<EvaluateInfo>()
+                binding.srlRefresh.finishRefresh()
+                // Load-more results are appended after the items already shown, while page 1
+                // replaces the list.
+                if (mCurrentPage > 1) {
+                    list.addAll(mAdapter.data)
+                }
                 // A null or empty page means there is nothing further to load.
                 if (response?.list.isNullOrEmpty()) {
                     binding.srlRefresh.setNoMoreData(true)
                 } else {
-                    binding.srlRefresh.finishRefresh()
-                    // Load-more results are appended after the items already shown, while page 1
-                    // replaces the list.
-                    if (mCurrentPage > 1) {
-                        list.addAll(mAdapter.data)
-                    }
                     list.addAll(response?.list!!)
                     // A page shorter than mPageSize is the last one, so the page number advances
                     // only after a full page; e.g. 45 items arrive as 20, 20, then 5, which stops

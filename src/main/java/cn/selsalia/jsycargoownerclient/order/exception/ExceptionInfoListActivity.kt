@@ -134,17 +134,16 @@ class ExceptionInfoListActivity :
                 //是否显示底部异常上报按钮
                 binding.llBottom.setVisible(mShowBottomButton && abnormalProcessing1 == null)
 
+                // On page 1 the old rows are dropped, so a refresh replaces the list instead
+                // of appending to it.
+                if (mCurrentPage > 1) {
+                    //当前不是第一页加载以前的数据
+                    newList.addAll(mAdapter.data)
+                }
                 if (response.list.isNullOrEmpty()) {
                     //不再加载更多数据
                     binding.srlRefresh.setNoMoreData(true)
                 } else {
-                    // On page 1 the old rows are dropped, so a refresh replaces the list instead
-                    // of appending to it.
-                    if (mCurrentPage > 1) {
-                        //当前不是第一页加载以前的数据
-                        newList.addAll(mAdapter.data)
-                    }
-
                     //添加本次请求到的数据
                     newList.addAll(response.list)
 

@@ -203,6 +203,7 @@ class ExceptionReportActivity : BaseActivity<ActivityExceptionReportBinding>(), 
             mPicList.removeAt(position)
             val mList = ArrayList<String>()
             mPicList.forEach { mList.add(it.url) }
+            imgUrlList = mList.filterTo(arrayListOf()) { it.isNotEmpty() }
             // If the list was full at 9, the removed item was a real picture and the list ends
             // with a url. The add tile must then come back.
             if (mPicList.isEmpty() || mPicList.last().url.isNotEmpty()) {

@@ -1,0 +1,150 @@
+package cn.selsalia.jsycargoownerclient.order
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.selsalia.backend.BackendServer
+import cn.selsalia.backend.afterSaleData
+import cn.selsalia.backend.orderData
+import cn.selsalia.backend.processAbnormal
+import cn.selsalia.baselibrary.base.BaseApplication
+import cn.selsalia.jsycargoownerclient.R
+import cn.selsalia.jsycargoownerclient.net.HostConfig
+import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
+import cn.selsalia.jsycargoownerclient.order.exception.ExceptionDetailActivity
+import cn.selsalia.jsycargoownerclient.order.exception.ExceptionInfoListActivity
+import cn.selsalia.jsycargoownerclient.order.exception.ExceptionReportActivity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class AfterSaleTest {
+    companion object {
+        private val backend by lazy { BackendServer.start() }
+        private var users = 0
+    }
+
+    private val mobile = "1390000%04d".format(++users)
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        HostConfig.API_HOST = backend.url
+        MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn(mobile))
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    /** An order of this test's user in [status], as the order endpoints keep it; its id. */
+    private fun addOrder(status: Int): String = synchronized(backend.state) {
+        val id = backend.state.nextId().toString()
+        backend.orderData.orders[id] = JsonParser.parseString("""{"id":"$id","orderNumber":"JSY$id","status":{"status":$status},
+            "cargo":{"cargoName":"机床","cargoWeight":2.5,"cargoVolume":4.0,"cargoNumber":3,"cargoNumberType":1},
+            "carrier":{"lineName":"杭州—上海"},"price":{"totalExpenses":300.0}}""").asJsonObject
+        backend.orderData.owners[id] = backend.state.accountByMobile(mobile)!!.id
+        id
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    private fun RecyclerView.row(position: Int): View {
+        waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the grid's add tile and picks [count] photos in the gallery; waits for their upload. */
+    private fun pickPhotos(grid: RecyclerView, count: Int) {
+        val before = grid.adapter!!.itemCount
+        val activity = shadowOf(grid.context as Activity)
+        // the gallery ignores taps within 600 ms of its last one, by the clock that idleFor moves
+        repeat(10) {
+            if (activity.peekNextStartedActivity() == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                grid.row(before - 1).performClick()
+            }
+        }
+        activity.nextStartedActivity
+        val photos = (1..count).map {
+            LocalMedia().apply { realPath = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path }
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos))
+        waitFor("upload") { grid.adapter!!.itemCount == before + count }
+    }
+
+    @Test
+    fun anExceptionIsReportedWithPhotosListedAndOpenedWithItsRecords() {
+        val orderId = addOrder(40)
+        val order = Gson().fromJson("""{"id":"$orderId","status":{"status":40}}""", OrderInfo::class.java)
+        val list = Robolectric.buildActivity(ExceptionInfoListActivity::class.java, Intent().putExtra("key_order_info", order)).setup().get()
+        waitFor("empty list") { "暂无异常信息" in texts(list.window.decorView) }
+        list.requireViewById<View>(R.id.btn_exception).performClick()
+        val reportIntent = shadowOf(list).nextStartedActivity
+        val report = Robolectric.buildActivity(ExceptionReportActivity::class.java, reportIntent).setup().get()
+        report.requireViewById<EditText>(R.id.et_content).setText("外包装破损")
+        pickPhotos(report.requireViewById(R.id.rv_picture), 2)
+        report.requireViewById<View>(R.id.btn_submit).performClick()
+        waitFor("reported") { report.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
+        val stored = backend.afterSaleData.abnormals.values.single()
+        assertEquals(orderId, stored["orderId"])
+        assertEquals(2, (stored["pictures"] as com.google.gson.JsonArray).size())
+
+        shadowOf(list).receiveResult(reportIntent, Activity.RESULT_OK, null)
+        val rows = list.requireViewById<RecyclerView>(R.id.rv_list)
+        val row = rows.row(0)
+        assertTrue(texts(row).containsAll(listOf("外包装破损", "待处理")))
+        // one exception waiting: no second report
+        assertFalse(list.requireViewById<View>(R.id.ll_bottom).isShown)
+
+        backend.processAbnormal(stored["id"] as Int, "已联系司机核实", false)
+        row.performClick()
+        val detail = Robolectric.buildActivity(ExceptionDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor("detail") { detail.requireViewById<TextView>(R.id.tv_content).text.toString() == "外包装破损" }
+        assertEquals("处理中", detail.requireViewById<TextView>(R.id.tv_state).text.toString())
+        val records = detail.requireViewById<RecyclerView>(R.id.rv_record)
+        assertTrue("已联系司机核实" in texts(records.row(1)))
+    }
+
+    @Test
+    fun anExceptionWithoutContentIsNotSent() {
+        val orderId = addOrder(40)
+        val report = Robolectric.buildActivity(ExceptionReportActivity::class.java, Intent().putExtra("key_order_id", orderId)).setup().get()
+        report.requireViewById<View>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入异常内容", ShadowToast.getTextOfLatestToast())
+        assertFalse(report.isFinishing)
+        assertTrue(backend.afterSaleData.abnormals.values.none { it["orderId"] == orderId })
+    }
+}
