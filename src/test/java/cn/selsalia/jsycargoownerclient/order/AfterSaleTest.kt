@@ -12,6 +12,7 @@ import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.afterSaleData
 import cn.selsalia.backend.orderData
 import cn.selsalia.backend.processAbnormal
+import cn.selsalia.backend.reviewClaim
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.net.HostConfig
@@ -19,6 +20,9 @@ import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionDetailActivity
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionInfoListActivity
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionReportActivity
+import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.ApplySettlementOfClaimActivity
+import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfClaimDetailActivity
+import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfClaimListActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
@@ -146,5 +150,38 @@ class AfterSaleTest {
         assertEquals("请输入异常内容", ShadowToast.getTextOfLatestToast())
         assertFalse(report.isFinishing)
         assertTrue(backend.afterSaleData.abnormals.values.none { it["orderId"] == orderId })
+    }
+
+    @Test
+    fun aClaimIsAppliedWithAmountReasonAndPhotosAndShowsItsState() {
+        val orderId = addOrder(80)
+        val list = Robolectric.buildActivity(SettlementOfClaimListActivity::class.java, Intent().putExtra("key_order_id", orderId)).setup().get()
+        val bottom = list.requireViewById<View>(R.id.ll_bottom)
+        waitFor("apply open") { bottom.isShown && "暂无理赔信息" in texts(list.window.decorView) }
+        list.requireViewById<View>(R.id.btn_apply).performClick()
+        val applyIntent = shadowOf(list).nextStartedActivity
+        val apply = Robolectric.buildActivity(ApplySettlementOfClaimActivity::class.java, applyIntent).setup().get()
+        apply.requireViewById<EditText>(R.id.et_amount).setText("500")
+        apply.requireViewById<EditText>(R.id.et_content).setText("货物受潮")
+        pickPhotos(apply.requireViewById(R.id.rv_picture), 1)
+        apply.requireViewById<View>(R.id.btn_submit).performClick()
+        waitFor("applied") { apply.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).resultCode)
+        val claim = backend.afterSaleData.claims.values.single { it["orderId"] == orderId }
+        assertEquals(500.0, claim["applyForAmount"])
+        assertEquals(1, (claim["applyForProfile"] as List<*>).size)
+
+        shadowOf(list).receiveResult(applyIntent, Activity.RESULT_OK, null)
+        val row = list.requireViewById<RecyclerView>(R.id.rv_list).row(0)
+        assertTrue(texts(row).containsAll(listOf("货物受潮", "待审核")))
+        waitFor("apply closed") { !bottom.isShown }
+
+        backend.reviewClaim(claim["id"] as Long, 450.0, null)
+        row.performClick()
+        val detail = Robolectric.buildActivity(SettlementOfClaimDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val state = detail.requireViewById<TextView>(R.id.tv_state)
+        waitFor("detail") { state.text.toString() == "待赔付" }
+        assertEquals("申请理赔金额：¥500.00", detail.requireViewById<TextView>(R.id.tv_apply_amount).text.toString())
+        assertEquals("协定理赔金额：¥450.00", detail.requireViewById<TextView>(R.id.tv_actual_amount).text.toString())
     }
 }
