@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
@@ -17,12 +18,15 @@ import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
+import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateDetailActivity
+import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateListActivity
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionDetailActivity
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionInfoListActivity
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionReportActivity
 import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.ApplySettlementOfClaimActivity
 import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfClaimDetailActivity
 import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfClaimListActivity
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
@@ -41,6 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -183,5 +189,48 @@ class AfterSaleTest {
         waitFor("detail") { state.text.toString() == "待赔付" }
         assertEquals("申请理赔金额：¥500.00", detail.requireViewById<TextView>(R.id.tv_apply_amount).text.toString())
         assertEquals("协定理赔金额：¥450.00", detail.requireViewById<TextView>(R.id.tv_actual_amount).text.toString())
+    }
+
+    /** [token]'s account evaluates order [number] as its sender (1) or receiver (2), as the rating screen sends it. */
+    private fun evaluate(token: String, number: String, type: Int, level: Int) {
+        val connection = URL(backend.url + "jiashiyun-order/admin-api/orders/addOrdersEvaluate").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write("""{"orderNumber":"$number","type":$type,"evaluate":$level,"describe":"评价$level"}""".toByteArray()) }
+        assertTrue(connection.inputStream.reader().readText().startsWith("""{"code":0"""))
+    }
+
+    @Test
+    fun eachEvaluationTabListsItsOwnTypeAndTheDetailShowsOne() {
+        val token = MMKV.defaultMMKV().decodeString("KEYTOKEN")!!
+        val sent = addOrder(80)
+        evaluate(token, "JSY$sent", 1, 5)
+        val received = addOrder(80)
+        evaluate(token, "JSY$received", 2, 3)
+        evaluate(backend.signIn("13911112222"), "JSY$sent", 2, 1)
+
+        val activity = Robolectric.buildActivity(EvaluateListActivity::class.java).setup().get()
+        val tabs = activity.requireViewById<TabLayout>(R.id.tabLayout)
+        listOf(Triple(0, "JSY$sent", 5f), Triple(1, "JSY$received", 3f), Triple(2, "JSY$sent", 1f)).forEach { (tab, number, stars) ->
+            tabs.getTabAt(tab)!!.select()
+            lateinit var rows: RecyclerView
+            waitFor("tab $tab") {
+                rows = activity.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("flow_type") == tab + 1 }
+                    ?.view?.findViewById(R.id.rv_flow) ?: return@waitFor false
+                rows.adapter!!.itemCount > 0
+            }
+            assertEquals(1, rows.adapter!!.itemCount)
+            val row = rows.row(0)
+            assertEquals("订单号：$number", row.requireViewById<TextView>(R.id.tv_order_number).text.toString())
+            assertEquals(stars, row.requireViewById<RatingBar>(R.id.rb_score).rating)
+        }
+
+        val detail = Robolectric.buildActivity(EvaluateDetailActivity::class.java, Intent().putExtra("key_order_number", "JSY$sent")).setup().get()
+        val note = detail.requireViewById<TextView>(R.id.tv_note)
+        waitFor("detail") { note.text.toString() == "评价5" }
+        assertEquals(5f, detail.requireViewById<RatingBar>(R.id.rb_score).rating)
+        assertEquals("订单号：JSY$sent", detail.requireViewById<TextView>(R.id.tv_order_number).text.toString())
+        assertEquals("杭州—上海", detail.requireViewById<TextView>(R.id.tv_line_info).text.toString())
     }
 }
