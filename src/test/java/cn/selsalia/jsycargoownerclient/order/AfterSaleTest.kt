@@ -18,6 +18,7 @@ import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
+import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateActivity
 import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateDetailActivity
 import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateListActivity
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionDetailActivity
@@ -119,6 +120,7 @@ class AfterSaleTest {
         val order = Gson().fromJson("""{"id":"$orderId","status":{"status":40}}""", OrderInfo::class.java)
         val list = Robolectric.buildActivity(ExceptionInfoListActivity::class.java, Intent().putExtra("key_order_info", order)).setup().get()
         waitFor("empty list") { "暂无异常信息" in texts(list.window.decorView) }
+        assertTrue(list.requireViewById<View>(R.id.btn_exception).isShown)
         list.requireViewById<View>(R.id.btn_exception).performClick()
         val reportIntent = shadowOf(list).nextStartedActivity
         val report = Robolectric.buildActivity(ExceptionReportActivity::class.java, reportIntent).setup().get()
@@ -133,10 +135,10 @@ class AfterSaleTest {
 
         shadowOf(list).receiveResult(reportIntent, Activity.RESULT_OK, null)
         val rows = list.requireViewById<RecyclerView>(R.id.rv_list)
+        waitFor("reported row") { texts(rows.row(0)).containsAll(listOf("外包装破损", "待处理")) }
         val row = rows.row(0)
-        assertTrue(texts(row).containsAll(listOf("外包装破损", "待处理")))
         // one exception waiting: no second report
-        assertFalse(list.requireViewById<View>(R.id.ll_bottom).isShown)
+        assertFalse(list.requireViewById<View>(R.id.btn_exception).isShown)
 
         backend.processAbnormal(stored["id"] as Int, "已联系司机核实", false)
         row.performClick()
@@ -162,7 +164,7 @@ class AfterSaleTest {
     fun aClaimIsAppliedWithAmountReasonAndPhotosAndShowsItsState() {
         val orderId = addOrder(80)
         val list = Robolectric.buildActivity(SettlementOfClaimListActivity::class.java, Intent().putExtra("key_order_id", orderId)).setup().get()
-        val bottom = list.requireViewById<View>(R.id.ll_bottom)
+        val bottom = list.requireViewById<View>(R.id.btn_apply)
         waitFor("apply open") { bottom.isShown && "暂无理赔信息" in texts(list.window.decorView) }
         list.requireViewById<View>(R.id.btn_apply).performClick()
         val applyIntent = shadowOf(list).nextStartedActivity
@@ -178,8 +180,9 @@ class AfterSaleTest {
         assertEquals(1, (claim["applyForProfile"] as List<*>).size)
 
         shadowOf(list).receiveResult(applyIntent, Activity.RESULT_OK, null)
-        val row = list.requireViewById<RecyclerView>(R.id.rv_list).row(0)
-        assertTrue(texts(row).containsAll(listOf("货物受潮", "待审核")))
+        val rows = list.requireViewById<RecyclerView>(R.id.rv_list)
+        waitFor("claim row") { texts(rows.row(0)).containsAll(listOf("货物受潮", "待审核")) }
+        val row = rows.row(0)
         waitFor("apply closed") { !bottom.isShown }
 
         backend.reviewClaim(claim["id"] as Long, 450.0, null)
