@@ -215,9 +215,9 @@ class AfterSaleTest {
 
         val activity = Robolectric.buildActivity(EvaluateListActivity::class.java).setup().get()
         val tabs = activity.requireViewById<TabLayout>(R.id.tabLayout)
+        lateinit var rows: RecyclerView
         listOf(Triple(0, "JSY$sent", 5f), Triple(1, "JSY$received", 3f), Triple(2, "JSY$sent", 1f)).forEach { (tab, number, stars) ->
             tabs.getTabAt(tab)!!.select()
-            lateinit var rows: RecyclerView
             waitFor("tab $tab") {
                 rows = activity.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("flow_type") == tab + 1 }
                     ?.view?.findViewById(R.id.rv_flow) ?: return@waitFor false
@@ -229,10 +229,12 @@ class AfterSaleTest {
             assertEquals(stars, row.requireViewById<RatingBar>(R.id.rb_score).rating)
         }
 
-        val detail = Robolectric.buildActivity(EvaluateDetailActivity::class.java, Intent().putExtra("key_order_number", "JSY$sent")).setup().get()
+        // the received evaluation opens as it was given
+        rows.row(0).performClick()
+        val detail = Robolectric.buildActivity(EvaluateDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val note = detail.requireViewById<TextView>(R.id.tv_note)
-        waitFor("detail") { note.text.toString() == "评价5" }
-        assertEquals(5f, detail.requireViewById<RatingBar>(R.id.rb_score).rating)
+        waitFor("detail") { note.text.toString() == "评价1" }
+        assertEquals(1f, detail.requireViewById<RatingBar>(R.id.rb_score).rating)
         assertEquals("订单号：JSY$sent", detail.requireViewById<TextView>(R.id.tv_order_number).text.toString())
         assertEquals("杭州—上海", detail.requireViewById<TextView>(R.id.tv_line_info).text.toString())
     }

@@ -84,6 +84,7 @@ class EvaluateDetailActivity : BaseActivity<ActivityEvaluateDetailBinding>(),
     override fun initView(savedInstanceState: Bundle?) {
         // May be null if the starting intent carries no order number.
         mOrderNumber = intent.getStringExtra("key_order_number")
+        mType = intent.getIntExtra("key_evaluate_type", mType)
         mViewModel = getViewModel(EvaluateViewModel::class.java)
         mOrderViewModel = getViewModel(OrderViewModel::class.java)
         binding.rvPicture.adapter = mAdapter
@@ -114,7 +115,7 @@ class EvaluateDetailActivity : BaseActivity<ActivityEvaluateDetailBinding>(),
     }
 
     private fun loadData() {
-        // A null order number is sent as an empty string; the type here is always 1.
+        // A null order number is sent as an empty string; the type is the list tab's, 1 by default.
         mViewModel.getEvaluateInfo(mOrderNumber ?: "", mType)
     }
 

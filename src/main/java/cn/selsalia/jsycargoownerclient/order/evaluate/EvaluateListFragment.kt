@@ -1,5 +1,6 @@
 package cn.selsalia.jsycargoownerclient.order.evaluate
 
+import android.content.Intent
 import cn.selsalia.baselibrary.base.BaseFragment
 import cn.selsalia.baselibrary.net.handleNullableResult
 import cn.selsalia.baselibrary.utils.showEmptyView
@@ -37,6 +38,11 @@ class EvaluateListFragment :
                 ?: EvaluateTypeEnum.SEND_CARGO.getMethod()
         mViewModel = getFragmentViewModel(EvaluateViewModel::class.java)
         binding.rvFlow.adapter = mAdapter
+        // 评价详情
+        mAdapter.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(requireContext(), EvaluateDetailActivity::class.java)
+                .putExtra("key_order_number", mAdapter.getItem(position).orderNumber).putExtra("key_evaluate_type", mType))
+        }
         setViewListener()
         loadData()
         observerData()
