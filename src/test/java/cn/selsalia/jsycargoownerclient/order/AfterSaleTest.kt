@@ -238,4 +238,21 @@ class AfterSaleTest {
         assertEquals("订单号：JSY$sent", detail.requireViewById<TextView>(R.id.tv_order_number).text.toString())
         assertEquals("杭州—上海", detail.requireViewById<TextView>(R.id.tv_line_info).text.toString())
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun anOrderIsRatedWithTheChosenLevelTextAndPhotos() {
+        val orderId = addOrder(80)
+        val intent = Intent().putExtra("key_order_id", orderId).putExtra("query_type", 1)
+        val activity = Robolectric.buildActivity(EvaluateActivity::class.java, intent).setup().get()
+        waitFor("order") { activity.requireViewById<TextView>(R.id.tv_order_number).text.toString() == "订单号：JSY$orderId" }
+        activity.requireViewById<View>(R.id.tv_cargo_owner_medium).performClick()
+        activity.requireViewById<EditText>(R.id.et_consult).setText("司机很准时")
+        pickPhotos(activity.requireViewById(R.id.rv_picture), 2)
+        activity.requireViewById<View>(R.id.btn_apply).performClick()
+        waitFor("rated") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val stored = backend.afterSaleData.evaluates.single { it["orderNumber"] == "JSY$orderId" }
+        assertEquals(listOf(3, 1, "司机很准时", 2), listOf(stored["evaluate"], stored["type"], stored["describe"], (stored["imgUrl"] as List<*>).size))
+    }
 }
