@@ -145,6 +145,7 @@ class OrderFollowTest {
         val activity = controller.get()
         assertTrue(activity.binding.tvCancelHint.text.contains("￥${"%.2f".format(info.price!!.pickupExpenses)}元"))
 
+        assertEquals(View.GONE, activity.binding.clytCancelSuccess.visibility)
         activity.binding.btnCancel.performClick()
         assertEquals("请输入取消原因", ShadowToast.getTextOfLatestToast())
         assertEquals(30, status(id))
@@ -289,5 +290,44 @@ class OrderFollowTest {
         val again = Robolectric.buildActivity(GoodSpecsActivity::class.java, edit).setup().get()
         waitFor("pay-difference mode") { again.binding.llCorrectPriceBtn.visibility == View.VISIBLE }
         assertEquals(View.GONE, again.binding.flNext.visibility)
+    }
+
+    @Test
+    fun detailShowsTheOrderAndLeadsToPayCancelExceptionsAndClaims() {
+        val id = placeOrder()
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("key_order_id", id)).setup().get()
+        val detail = activity.binding
+        waitFor("detail") { detail.tvOrderNumber.text.toString() == "订单号：JSY$id" }
+        assertEquals("待支付", detail.tvOrderState.text.toString())
+        assertTrue(detail.tvOrderDetailInfo.text.toString(), detail.tvOrderDetailInfo.text.matches(Regex("还剩.*自动取消")))
+        assertEquals(listOf("杭州市", "上海市"), listOf(detail.tvStartCity.text.toString(), detail.tvEndCity.text.toString()))
+        assertTrue(detail.textView7.text.toString(), detail.textView7.text.startsWith("1.5吨 | 2.0方 | 3"))
+        assertEquals("￥190.00", detail.tvPayTotalMoney.text.toString())
+        assertEquals("立即支付", detail.btnPay.text.toString())
+        assertEquals(View.GONE, detail.btnException.visibility)
+
+        detail.btnPay.performClick()
+        val pay = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(cn.selsalia.jsycargoownerclient.pay.CashierActivity::class.java.name, pay.component!!.className)
+        assertEquals(id, pay.getStringExtra("key_order_id"))
+
+        detail.btnCancel.performClick()
+        val cancel = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(id, (cancel.intent.getSerializableExtra("key_order_info") as OrderInfo).id)
+        // the cancel screen cancels and reports back: the detail shows the cancelled order
+        assertTrue(call("DELETE", "jiashiyun-order/admin-api/orders/$id/cancel?reason=x")["data"].asBoolean)
+        shadowOf(activity).receiveResult(cancel.intent, Activity.RESULT_OK, Intent().putExtra("key_order_cancel_result", true))
+        waitFor("reloaded") { detail.tvOrderState.text.toString() == "已取消" }
+        assertEquals(View.GONE, detail.llBottom.visibility)
+        detail.btnException.performClick()
+        assertEquals(cn.selsalia.jsycargoownerclient.order.exception.ExceptionInfoListActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val signed = placeOrder()
+        backend.recordOrderEvent(signed, 80, 801, "收货人已签收")
+        val signedDetail = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("key_order_id", signed)).setup().get()
+        waitFor("signed detail") { signedDetail.binding.tvOrderState.text.toString() == "已签收" }
+        signedDetail.binding.btnSettlementOfClaim.performClick()
+        assertEquals(signed, shadowOf(signedDetail).nextStartedActivity.getStringExtra("key_order_id"))
     }
 }
