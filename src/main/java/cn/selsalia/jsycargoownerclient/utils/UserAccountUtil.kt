@@ -2,6 +2,7 @@ package cn.selsalia.jsycargoownerclient.utils
 
 import android.content.Intent
 import cn.selsalia.baselibrary.base.BaseApplication
+import cn.selsalia.jsycargoownerclient.login.LoginActivity
 import cn.selsalia.jsycargoownerclient.mine.bean.CenterBean
 import com.tencent.mmkv.MMKV
 
@@ -17,7 +18,7 @@ object UserAccountUtil {
     fun logoutOrOffline() {
         MMKV.defaultMMKV().run { listOf("KEYTOKEN", "key_user_info", "key_center_info").forEach { encode(it, null as String?) } }
         val app = BaseApplication.application
-        app.startActivity(Intent().setClassName(app, "cn.selsalia.jsycargoownerclient.login.LoginActivity")
+        app.startActivity(Intent(app, LoginActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 

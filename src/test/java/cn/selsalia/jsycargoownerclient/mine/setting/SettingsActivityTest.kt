@@ -24,6 +24,7 @@ import cn.selsalia.baselibrary.view.SettingItemView
 import cn.selsalia.baselibrary.view.TitleView
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.bean.UserInfo
+import cn.selsalia.jsycargoownerclient.login.LoginActivity
 import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.mine.setting.contract.CarriageContractFragment
 import cn.selsalia.jsycargoownerclient.net.H5Api
@@ -128,7 +129,7 @@ class SettingsActivityTest {
         val login = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { MMKV.defaultMMKV().decodeString("KEYTOKEN") == null }
         val next = login.nextStartedActivity
-        assertEquals("cn.selsalia.jsycargoownerclient.login.LoginActivity", next.component!!.className)
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
         assertTrue(synchronized(backend.state) { backend.state.tokens.values.none { it == backend.state.accountByMobile(mobile)!!.id } })
     }
@@ -284,7 +285,7 @@ class SettingsActivityTest {
         waitFor { MMKV.defaultMMKV().decodeString("KEYTOKEN") == null }
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast())
         assertNull(backend.state.accountByMobile(mobile))
-        assertEquals("cn.selsalia.jsycargoownerclient.login.LoginActivity",
+        assertEquals(LoginActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }
