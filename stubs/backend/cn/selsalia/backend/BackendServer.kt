@@ -92,6 +92,7 @@ class BackendServer private constructor() {
         orderFollowRoutes()
         settingRoutes()
         afterSaleRoutes()
+        orderListRoutes()
         http.createContext("/") { handle(it) }
         authRoutes()
     }

@@ -1,0 +1,37 @@
+package cn.selsalia.backend
+
+import com.google.gson.JsonObject
+
+/**
+ * The order lists: the stored orders (OrderRoutes) of the caller as sender (queryType 1, the
+ * default) or as receiver (queryType 2: the consignee's mobile is the caller's), newest first,
+ * filtered by state (status, or any of statusAggregate), searched and paged.
+ */
+private fun Call.listed(queryType: Int?): List<JsonObject> = server.orderData.orders.entries.reversed().filter { (id, order) ->
+    if (queryType == 2) order.getAsJsonObject("address")?.str("consigneeMobile") == account.mobile
+    else server.orderData.owners[id] == account.id
+}.map { it.value }
+
+private fun JsonObject.orderStatus(): Int? = getAsJsonObject("status")?.get("status")?.takeUnless { it.isJsonNull }?.asInt
+
+private fun JsonObject.matches(content: String): Boolean = content.isEmpty() ||
+    listOf(str("orderNumber"), getAsJsonObject("cargo")?.str("cargoName"), getAsJsonObject("address")?.str("consigneeName"),
+        getAsJsonObject("address")?.str("consignorName")).any { it?.contains(content) == true }
+
+fun BackendServer.orderListRoutes() {
+    get("jiashiyun-order/admin-api/orders/consignor") {
+        val status = query("status")?.toIntOrNull()
+        val states = queries["statusAggregate"].orEmpty().mapNotNull { it.toIntOrNull() }
+        val all = listed(query("queryType")?.toIntOrNull()).filter { order ->
+            (status == null || order.orderStatus() == status) && (states.isEmpty() || order.orderStatus() in states) &&
+                order.matches(query("content").orEmpty())
+        }
+        val size = query("pageSize")?.toIntOrNull() ?: 10
+        val page = all.drop(((query("pageNo")?.toIntOrNull() ?: 1) - 1) * size).take(size)
+        mapOf("list" to page, "total" to all.size)
+    }
+    get("jiashiyun-order/admin-api/orders/consignor/count") {
+        val status = query("status")?.toIntOrNull()
+        listed(1).count { status == null || it.orderStatus() == status }
+    }
+}
