@@ -1,28 +1,26 @@
 /*
- * Stand-in backend (see BackendServer.kt): the home tab's resources. Carriers (companies), their
- * lines and the cargo sources of the supply hall, kept in memory per server; searches filter, sort
- * and page them from the request. Tests add them through the hooks at the bottom.
+ * Stand-in backend (see BackendServer.kt): the home tab's resources. Carriers (companies) and parks
+ * kept in memory per server; the carriers' lines are OrderRoutes' OrderLines, the supply hall shows
+ * the orders placed there, follows and footprints go to MineRoutes' store. Searches filter, sort and
+ * page them from the request and are counted; the transfer agreement is signed on the page its link
+ * opens. Tests add carriers, lines and parks through the hooks at the bottom.
  */
 package cn.selsalia.backend
 
 import java.util.WeakHashMap
 
-/** A carrier company; lat/lon place it for distance sorting. */
+/** A carrier company; lat/lon place it for distance sorting. Its lines are OrderLines (OrderRoutes' store). */
 class Carrier(val id: Long, val name: String, val cityCode: Int, val address: String, val lat: Double, val lon: Double) {
     var logo = ""
+    var contact = ""
     var mobile = ""
+    var profile = ""
     var labels = listOf<String>()
     var commentCount = 0f
+    var views = 0
+    /** Whether the carrier signed with the platform: only then can its lines be ordered on. */
+    var signed = true
 }
-
-/** A line of a carrier from one city to another; type 1 direct, 2 radiation. */
-class Line(val id: Long, val carrierId: Long, val startCode: Int, val startName: String, val endCode: Int, val endName: String) {
-    var type = 1
-    var price = 0.0
-}
-
-/** A cargo source of the supply hall, as OrderInfo has it. */
-class CargoSource(val id: Long, val fromCity: String, val toCity: String, val cargoName: String, val creatorName: String, val createTime: String)
 
 /** A logistics park; lat/lon place it for distance sorting. */
 class Park(val id: Long, val name: String, val cityCode: Int, val address: String, val lat: Double, val lon: Double) {
@@ -39,8 +37,16 @@ class IndexState {
     val parks = LinkedHashMap<Long, Park>()
     val corrections = ArrayList<Correction>()
     val carriers = LinkedHashMap<Long, Carrier>()
-    val lines = ArrayList<Line>()
-    val cargoSources = ArrayList<CargoSource>()
+    /** line id -> how often its detail was viewed */
+    val lineViews = HashMap<String, Int>()
+    /** account id -> line and company searches made */
+    val searches = HashMap<Long, Int>()
+    /** accounts (or their enterprises) that signed the transfer agreement; signing link token -> signer */
+    val signedTransfer = HashSet<Long>()
+    val signLinks = HashMap<String, Long>()
+    /** all line and company searches; the key getPrivacyPhone takes -> the phone number */
+    var searchTotal = 0
+    val phones = HashMap<String, String>()
 }
 
 private val indexStates = WeakHashMap<BackendServer, IndexState>()
@@ -64,12 +70,80 @@ fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
 
 private fun Carrier.labelList() = labels.mapIndexed { i, name -> mapOf("labelId" to i + 1, "labelName" to name, "carrierId" to id.toString(), "auth" to false) }
 
+private const val RESOURCE = "jiashiyun-resource/admin-api/resource"
+
+/** Whether a line's zoning code lies in [code]: a province (..0000) holds its cities, a city or a district stands for its city. */
+private fun String.within(code: String?) = code == null || if (code.endsWith("0000")) take(2) == code.take(2) else take(4) == code.take(4)
+
+private fun Call.carrierOf(line: OrderLine) = server.index.carriers[line.carrierId.toLong()] ?: throw ApiError(NOT_FOUND, "承运商不存在")
+
+/** The account of the request's token, for calls that also serve guests. */
+private fun Call.caller(): Account? = state.accountByToken(token())
+
+/** A phone number shown masked, with the key that getPrivacyPhone turns back into it. */
+private fun Call.hidden(phone: String): Pair<String, String> =
+    (if (phone.length == 11) phone.take(3) + "****" + phone.takeLast(4) else phone) to java.util.UUID.nameUUIDFromBytes(phone.toByteArray()).toString().also { server.index.phones[it] = phone }
+
+private fun Call.lineInfo(line: OrderLine, distance: Double?): Map<String, Any?> {
+    val carrier = carrierOf(line)
+    return mapOf(
+        "lineId" to line.lineId, "lineType" to line.lineType, "carrierId" to line.carrierId, "carrierName" to carrier.name,
+        "address" to carrier.address, "deliverName" to line.deliverName, "receiveName" to line.receiveName, "distance" to distance,
+        "weightPrice" to line.weightPrice, "volumePrice" to line.volumePrice, "piecesPrice" to line.piecesPrice, "transitTime" to line.transitTime,
+        "getGoodsServe" to line.getGoodsServe, "sendGoodsServe" to line.sendGoodsServe, "loadingGoodsServe" to line.loadingGoodsServe,
+        "unloadGoodsServe" to line.unloadGoodsServe, "signingState" to if (carrier.signed) 1 else 0, "logo" to carrier.logo,
+        "commentCount" to carrier.commentCount.toInt(), "labels" to carrier.labelList()
+    )
+}
+
+/** The stations of [line] on one side (1 where cargo is handed in, 2 where it is picked up) as LineAreaInfo. */
+private fun Call.area(line: OrderLine, type: Int): Map<String, Any?> {
+    val (code, name) = if (type == 1) line.deliverCode to line.deliverName else line.receiveCode to line.receiveName
+    return mapOf("areaCode" to code, "areaName" to name, "lineAreaName" to name, "description" to "", "coverAreas" to emptyList<Any>(),
+        "contactItems" to line.stations.filter { it.type == type }.map {
+            val (masked, key) = hidden(it.phone)
+            mapOf("contact" to it.contact, "fullAddress" to it.fullAddress, "phone" to masked, "encryptionPhone" to key, "location" to mapOf("lat" to it.lat, "lon" to it.lon))
+        })
+}
+
+private fun Call.lineDetail(line: OrderLine, radiation: Boolean): Map<String, Any?> {
+    val carrier = carrierOf(line)
+    val lines = server.orderData.lines.values
+    return mapOf(
+        "lineId" to line.lineId, "lineType" to line.lineType, "carrierId" to line.carrierId, "carrierName" to carrier.name, "address" to carrier.address,
+        "contractId" to "", "reviewState" to 1, "shelfState" to 1, "signingState" to if (carrier.signed) 1 else 0,
+        "viewsCount" to (server.index.lineViews[line.lineId] ?: 0), "transitTime" to line.transitTime,
+        "weightPrice" to line.weightPrice, "volumePrice" to line.volumePrice, "piecesPrice" to line.piecesPrice,
+        "deliver" to area(line, 1), "receive" to area(line, 2),
+        "carrier" to mapOf(
+            "carrierId" to line.carrierId, "carrierName" to carrier.name, "logo" to carrier.logo, "commentCount" to carrier.commentCount.toInt(),
+            "viewsCount" to carrier.views, "smsVolumeCount" to 0, "doorHeadPhoto" to emptyList<String>(),
+            "transactionCount" to server.orderData.orders.values.count { order -> lines.any { it.lineId == order.getAsJsonObject("carrier")?.str("lineId") && it.carrierId == line.carrierId } }
+        ),
+        // the carrier's radiation lines that go on from where this line arrives
+        "radiationList" to if (!radiation) null else lines.filter { it.carrierId == line.carrierId && it.lineType == 2 && it.deliverCode.within(line.receiveCode.take(4) + "00") }
+            .map { lineDetail(it, false) }
+    )
+}
+
+/** Counts a search of the caller (guests aren't counted apart). */
+private fun Call.countSearch() {
+    server.index.searchTotal++
+    caller()?.let { server.index.searches.merge(it.id, 1, Int::plus) }
+}
+
+/** Who signs the transfer agreement for an account: its enterprise, if it belongs to one. */
+private fun Account.signer() = tenantId ?: id
+
 internal fun BackendServer.indexRoutes() {
-    post("jiashiyun-resource/admin-api/resource/line/recommendedLine", login = false) {
-        val from = body.str("currentAreaCode")?.toIntOrNull()
-        // carriers with a line leaving the current city, most rated first
-        val carriers = index.lines.filter { from == null || it.startCode == from }.map { it.carrierId }.distinct()
-            .mapNotNull { index.carriers[it] }.sortedByDescending { it.commentCount }
+    post("$RESOURCE/line/recommendedLine", login = false) {
+        val current = body.str("currentAreaCode")
+        val from = body.str("deliverAreaCode")
+        val to = body.str("receiveAreaCode")
+        val signed = body.str("signingState")?.toInt()
+        // carriers with a line leaving the current city (or going from one address to the other), most rated first
+        val carriers = orderData.lines.values.filter { it.deliverCode.within(current ?: from) && it.receiveCode.within(to) }
+            .map { carrierOf(it) }.distinct().filter { signed == null || it.signed == (signed == 1) }.sortedByDescending { it.commentCount }
         val (records, pages, hasNext) = page(carriers, body.str("pageNo")?.toInt() ?: 1, body.str("pageSize")?.toInt() ?: 10)
         mapOf(
             "records" to records.map {
@@ -79,47 +153,111 @@ internal fun BackendServer.indexRoutes() {
         )
     }
 
-    post("jiashiyun-resource/admin-api/resource/line/specialLineQuery", login = false) {
-        val from = body.str("deliverAreaCode")?.toIntOrNull()
-        val to = body.str("receiveAreaCode")?.toIntOrNull()
+    post("$RESOURCE/line/specialLineQuery", login = false) {
         val point = body.getAsJsonObject("currentGeoPoint")
-        // lines between the two cities (a province or city code matches the cities under it), sorted as asked:
+        if (body.str("pageNo")?.toInt() ?: 1 <= 1) countSearch()
+        // lines between the two places, sorted as asked:
         // 0 by rating, 1 nearest carrier first, 2 cheapest first, 3 direct lines before radiation ones
-        fun Int.under(code: Int?) = code == null || this == code || (code % 10000 == 0 && this / 10000 == code / 10000)
-        val found = index.lines.filter { it.startCode.under(from) && it.endCode.under(to) }
-            .mapNotNull { line -> index.carriers[line.carrierId]?.let { carrier ->
-                Triple(line, carrier, point?.let { distanceKm(it.get("lat").asDouble, it.get("lon").asDouble, carrier.lat, carrier.lon) })
-            } }
+        val found = orderData.lines.values.filter { it.deliverCode.within(body.str("deliverAreaCode")) && it.receiveCode.within(body.str("receiveAreaCode")) }
+            .map { line -> val carrier = carrierOf(line)
+                Triple(line, carrier, point?.let { distanceKm(it.get("lat").asDouble, it.get("lon").asDouble, carrier.lat, carrier.lon) }) }
         val sorted = when (body.str("sortType")?.toInt() ?: 0) {
             1 -> found.sortedBy { it.third ?: 0.0 }
-            2 -> found.sortedBy { it.first.price }
-            3 -> found.sortedBy { it.first.type }
+            2 -> found.sortedBy { it.first.weightPrice }
+            3 -> found.sortedBy { it.first.lineType }
             else -> found.sortedByDescending { it.second.commentCount }
         }
         val (records, pages, _) = page(sorted, body.str("pageNo")?.toInt() ?: 1, body.str("pageSize")?.toInt() ?: 99)
-        mapOf("total" to sorted.size, "totalPages" to pages, "records" to records.map { (line, carrier, distance) ->
-            mapOf(
-                "lineId" to line.id.toString(), "lineType" to line.type, "carrierId" to carrier.id.toString(), "carrierName" to carrier.name,
-                "address" to carrier.address, "deliverName" to line.startName, "receiveName" to line.endName, "distance" to distance,
-                "piecesPrice" to line.price, "logo" to carrier.logo, "labels" to carrier.labelList()
-            )
-        })
+        mapOf("total" to sorted.size, "totalPages" to pages, "records" to records.map { (line, _, distance) -> lineInfo(line, distance) })
     }
+    post("$RESOURCE/line/specialLineQueryNumber", login = false) { index.searchTotal.toString() }
+    // whether the caller may search on: a real-name user always, others for their first 5 searches
+    get("$RESOURCE/line") { account.identityStatus == 1 || (index.searches[account.id] ?: 0) < 5 }
 
-    post("jiashiyun-resource/admin-api/resource/carrier/queryPageByCarrierName", login = false) {
+    get("$RESOURCE/line/getLineInfo/{lineId}", login = false) {
+        val line = orderData.lines[path("lineId")] ?: throw ApiError(NOT_FOUND, "线路不存在")
+        index.lineViews.merge(line.lineId, 1, Int::plus)
+        lineDetail(line, true)
+    }
+    post("$RESOURCE/line/getPrivacyPhone") { index.phones[body.need("encryptionPhone")] ?: throw ApiError(FAILED, "号码不存在") }
+
+    post("$RESOURCE/carrier/queryPageByCarrierName", login = false) {
         val name = body.str("carrierName")
         val point = body.getAsJsonObject("currentGeoPoint")
+        if (body.str("pageNo")?.toInt() ?: 1 <= 1) countSearch()
         // carriers whose name holds the search, nearest first when the user's place is known
         val found = index.carriers.values.filter { name == null || name in it.name }
             .map { it to point?.let { p -> distanceKm(p.get("lat").asDouble, p.get("lon").asDouble, it.lat, it.lon) } }
             .sortedBy { it.second ?: 0.0 }
         val (list, _, _) = page(found, body.str("pageNo")?.toInt() ?: 1, body.str("pageSize")?.toInt() ?: 10)
         mapOf("total" to found.size, "list" to list.map { (carrier, distance) ->
+            val line = orderData.lines.values.firstOrNull { it.carrierId == carrier.id.toString() }
             mapOf(
                 "carrierId" to carrier.id.toString(), "carrierName" to carrier.name, "address" to carrier.address, "distance" to distance,
-                "lat" to carrier.lat, "lon" to carrier.lon, "logo" to carrier.logo, "labels" to carrier.labelList()
+                "lat" to carrier.lat, "lon" to carrier.lon, "logo" to carrier.logo, "labels" to carrier.labelList(),
+                "deliverLineAreaName" to line?.deliverName, "receiveLineAreaName" to line?.receiveName
             )
         })
+    }
+    get("$RESOURCE/carrier/getCarrierIndex/{carrierId}", login = false) {
+        val carrier = index.carriers[path("carrierId").toLongOrNull()] ?: throw ApiError(NOT_FOUND, "承运商不存在")
+        carrier.views++
+        val user = caller()
+        // a logged-in visit leaves a footprint (MineRoutes lists them)
+        if (user != null) {
+            mine.carriers.getOrPut(carrier.id) { FollowedCarrier(carrier.id, carrier.name, carrier.address, carrier.lat, carrier.lon) }
+            mine.footprints.getOrPut(user.id) { LinkedHashMap() }[carrier.id] = java.time.LocalDateTime.now()
+        }
+        val (masked, key) = hidden(carrier.mobile)
+        mapOf(
+            "carrierId" to carrier.id.toString(), "carrierName" to carrier.name, "address" to carrier.address, "logo" to carrier.logo,
+            "lat" to carrier.lat.toString(), "lon" to carrier.lon.toString(), "businessContact" to carrier.contact, "telephone" to masked,
+            "encryptionTelephone" to key, "enterpriseProfile" to carrier.profile, "type" to 1, "commentCount" to carrier.commentCount.toInt(),
+            "viewsCount" to carrier.views, "smsVolumeCount" to 0, "labels" to carrier.labelList(), "doorHeadPhoto" to emptyList<String>(),
+            "enterpriseQualification" to emptyList<String>(), "like" to (user != null && carrier.id in mine.follows[user.id].orEmpty()),
+            "transactionCount" to orderData.orders.values.count { order -> orderData.lines[order.getAsJsonObject("carrier")?.str("lineId")]?.carrierId == carrier.id.toString() }
+        )
+    }
+    // follows or unfollows a carrier
+    get("$RESOURCE/carrier/likeCarrier/{carrierId}") {
+        val carrier = index.carriers[path("carrierId").toLongOrNull()] ?: throw ApiError(NOT_FOUND, "承运商不存在")
+        mine.carriers.getOrPut(carrier.id) { FollowedCarrier(carrier.id, carrier.name, carrier.address, carrier.lat, carrier.lon) }
+        val follows = mine.follows.getOrPut(account.id) { LinkedHashSet() }
+        if (!follows.remove(carrier.id)) follows += carrier.id
+        true
+    }
+    post("$RESOURCE/line/getCarrierLine", login = false) {
+        val lines = orderData.lines.values.filter { it.carrierId == body.need("carrierId") && (body.str("lineType") == null || it.lineType.toString() == body.str("lineType")) }
+        val pageNo = body.str("pageNo")?.toInt() ?: 1
+        val pageSize = body.str("pageSize")?.toInt() ?: 20
+        val (records, pages, hasNext) = page(lines, pageNo, pageSize)
+        val signed = carrierOf(lines.firstOrNull() ?: return@post mapOf("records" to emptyList<Any>(), "total" to 0, "hasNext" to false)).signed
+        mapOf("total" to lines.size, "totalPages" to pages, "hasNext" to hasNext, "pageNo" to pageNo, "pageSize" to pageSize, "records" to records.map {
+            mapOf(
+                "lineId" to it.lineId, "lineType" to it.lineType, "deliverName" to it.deliverName, "receiveName" to it.receiveName,
+                "weightPrice" to it.weightPrice, "volumePrice" to it.volumePrice, "piecesPrice" to it.piecesPrice, "transitTime" to it.transitTime.toInt(),
+                "signingState" to if (signed) 1 else 0, "shelfStatus" to 1, "reviewStatus" to 1, "getGoodsServe" to it.getGoodsServe,
+                "sendGoodsServe" to it.sendGoodsServe, "loadingGoodsServe" to it.loadingGoodsServe, "unloadGoodsServe" to it.unloadGoodsServe
+            )
+        })
+    }
+
+    // the transfer agreement: signed once per account (or its enterprise) on the signing page the link opens
+    get("$RESOURCE/contract/checkIsSignContract") { account.signer() in index.signedTransfer }
+    get("$RESOURCE/contract/consignorSignContract") {
+        val token = "${account.id}${state.nextId()}"
+        index.signLinks[token] = account.signer()
+        "${url}contract/transfer/$token?path=${needQuery("path")}"
+    }
+    get("contract/transfer/{token}", login = false) {
+        index.signedTransfer += index.signLinks.remove(path("token")) ?: throw ApiError(NOT_FOUND, "签署链接已失效")
+        RawFile("<html><body>签署成功</body></html>".toByteArray(), "text/html;charset=UTF-8")
+    }
+
+    // the sender of the account's last order
+    get("jiashiyun-order/admin-api/orders/getHistoryAddress") {
+        val last = orderData.orders.entries.lastOrNull { orderData.owners[it.key] == account.id }?.value?.getAsJsonObject("address")
+        last?.let { address -> address.keySet().filter { it.startsWith("consignor") }.associateWith { address.get(it) } + ("userId" to account.id) }
     }
 
     post("jiashiyun-resource/admin-api/resource/feedback/add") {
@@ -154,31 +292,37 @@ internal fun BackendServer.indexRoutes() {
     }
 
     get("jiashiyun-order/admin-api/orders/supply-hall", login = false) {
+        // every user's orders leaving the city, newest first
         val city = query("city")?.takeIf { it.isNotEmpty() }
-        val all = index.cargoSources.filter { city == null || it.fromCity == city }.sortedByDescending { it.createTime }
+        val all = orderData.orders.values.filter { city == null || it.getAsJsonObject("address")?.str("consignorCity") == city }.reversed()
         val (list, _, _) = page(all, needQuery("pageNo").toInt(), needQuery("pageSize").toInt())
-        mapOf("total" to all.size, "list" to list.map {
-            mapOf(
-                "id" to it.id.toString(), "address" to mapOf("consignorCity" to it.fromCity, "consigneeCity" to it.toCity),
-                "cargo" to mapOf("cargoName" to it.cargoName), "consignor" to mapOf("creatorName" to it.creatorName),
-                "time" to mapOf("createTime" to it.createTime)
-            )
-        })
+        mapOf("total" to all.size, "list" to list)
     }
+}
+
+/** Test hook: a carrier company. */
+fun BackendServer.addLineCarrier(name: String, cityCode: Int, address: String, lat: Double, lon: Double, mobile: String = ""): Carrier =
+    synchronized(state) { Carrier(state.nextId(), name, cityCode, address, lat, lon).also { it.mobile = mobile; index.carriers[it.id] = it } }
+
+/** Test hook: a line of [carrier] (lineType 1 direct, 2 radiation) with its price a ton and its stations. */
+fun BackendServer.addLine(carrier: Carrier, deliverCode: String, deliverName: String, receiveCode: String, receiveName: String,
+                          weightPrice: Double = 0.0, lineType: Int = 1, stations: List<Station> = emptyList()): OrderLine = synchronized(state) {
+    OrderLine(state.nextId().toString(), carrier.id.toString(), carrier.name, deliverName, receiveName, deliverCode, receiveCode,
+        weightPrice, 0.0, 0.0, lineType, stations = stations).also { addOrderLine(it) }
 }
 
 /** Test hook: a carrier with one line from [startCode] to [endCode]. */
 fun BackendServer.addCarrierLine(name: String, startCode: Int, startName: String, endCode: Int, endName: String, lat: Double = 36.65, lon: Double = 117.0): Carrier =
-    synchronized(state) {
-        val carrier = Carrier(state.nextId(), name, startCode, "$startName$name", lat, lon)
-        index.carriers[carrier.id] = carrier
-        index.lines += Line(state.nextId(), carrier.id, startCode, startName, endCode, endName)
-        carrier
-    }
+    addLineCarrier(name, startCode, "$startName$name", lat, lon).also { addLine(it, startCode.toString(), startName, endCode.toString(), endName) }
 
-/** Test hook: a cargo source published in the supply hall. */
-fun BackendServer.addCargoSource(fromCity: String, toCity: String, cargoName: String, creatorName: String, createTime: String): CargoSource =
-    synchronized(state) { CargoSource(state.nextId(), fromCity, toCity, cargoName, creatorName, createTime).also { index.cargoSources += it } }
+/** Test hook: a cargo source in the supply hall, as an order another user placed. */
+fun BackendServer.addCargoSource(fromCity: String, toCity: String, cargoName: String, creatorName: String, createTime: String) = synchronized(state) {
+    val id = state.nextId().toString()
+    orderData.orders[id] = gson.toJsonTree(mapOf(
+        "id" to id, "address" to mapOf("consignorCity" to fromCity, "consigneeCity" to toCity), "cargo" to mapOf("cargoName" to cargoName),
+        "consignor" to mapOf("creatorName" to creatorName), "time" to mapOf("createTime" to createTime)
+    )).asJsonObject
+}
 
 /** Test hook: a logistics park. */
 fun BackendServer.addPark(name: String, cityCode: Int, address: String, lat: Double, lon: Double, contact: String = "", phone: String = ""): Park =

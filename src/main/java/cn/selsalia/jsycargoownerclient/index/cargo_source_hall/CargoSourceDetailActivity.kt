@@ -17,6 +17,7 @@ import cn.selsalia.jsycargoownerclient.order.OrderViewModel
 import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
 import cn.selsalia.jsycargoownerclient.order.bean.cargoNumberTypeMap
 import cn.selsalia.jsycargoownerclient.order.bean.cargoPackingMap
+import cn.selsalia.jsycargoownerclient.order.bean.paymentMethodMap
 import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfClaimViewModel
 
 class CargoSourceDetailActivity : BaseActivity<ActivityCargoSourceDetailBinding>() {
@@ -80,7 +81,7 @@ class CargoSourceDetailActivity : BaseActivity<ActivityCargoSourceDetailBinding>
             // "身份证号、盖章、" becomes "身份证号、盖章".
             binding.itemReceipt.setContent(getReceiptStr(info).removeSuffix("、"))
             binding.itemPayType.setContent( //运费支付方式
-                    if (status?.paymentMethod == 4) "账期付" else "寄付现结"
+                    if (status?.paymentMethod == 4) "账期付" else paymentMethodMap[status?.paymentMethod] ?: "寄付现结"
             )
         }
     }

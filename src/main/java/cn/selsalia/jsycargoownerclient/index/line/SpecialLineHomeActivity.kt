@@ -376,7 +376,7 @@ class SpecialLineHomeActivity : BaseActivity<ActivitySpecialLineHomeBinding>() {
     private fun updateCompanyIndexView() {
         mLineDetail?.let {
             Glide.with(this)
-                .load(it.carrier.doorHeadPhoto)
+                .load(it.carrier.logo)
                 .placeholder(R.drawable.ic_company_default_logo)
                 .into(binding.ivLogoCompany)
             binding.tvCompanyName.text = it.carrierName

@@ -149,6 +149,8 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
                 loadData()
             }
             sivLines.setOnLoadMoreListener {
+                mCurrentPage++
+                loadData()
             }
         }
     }
@@ -157,7 +159,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
         // Without a stored location, the request carries no point.
         val gepPoint = if (mLocation == null) null
                        else GepPoint(mLocation!!.latitude, mLocation!!.longitude)
-        val mLine = SearchLineRequestBody(gepPoint,startAddress!!.areaCode.toString(),receiveAddress!!.areaCode.toString(),0,0,curSortMode)
+        val mLine = SearchLineRequestBody(gepPoint,startAddress!!.areaCode.toString(),receiveAddress!!.areaCode.toString(),mCurrentPage,mPageSize,curSortMode)
         showLoading()
         mViewModel.searchLines(mLine)
     }
@@ -208,16 +210,17 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
                     }
                     result.handleNullableResult(
                         success = { res ->
-                            if ( res!!.records.isNullOrEmpty() ){
+                            if ( res!!.records.isNullOrEmpty() && mCurrentPage == 1 ){
+                                lineList = listOf()
+                                mSearchLinesAdapter.setList(lineList)
                                 mSearchLinesAdapter.showEmptyView(this@SpecialLineSearchResultActivity, "暂无专线信息", 0f)
                             } else {
-                                // Marks the list as having no further pages, since load-more
-                                // requests nothing.
-                                binding.sivLines.finishLoadMoreWithNoMoreData()
+                                // Load-more ends on the last page; a first page starts it again.
+                                binding.sivLines.setNoMoreData(mCurrentPage >= res.totalPages)
                                 // lineList and the adapter are set from the same records, so click
-                                // positions index lineList directly.
-                                lineList = res.records!!
-                                mSearchLinesAdapter.setList(res.records)
+                                // positions index lineList directly. Later pages are appended.
+                                lineList = if (mCurrentPage == 1) res.records!! else lineList + res.records.orEmpty()
+                                mSearchLinesAdapter.setList(lineList)
                             }
                         }
                     )

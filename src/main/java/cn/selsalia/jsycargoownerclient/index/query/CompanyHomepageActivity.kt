@@ -88,8 +88,9 @@ class CompanyHomepageActivity : BaseActivity<ActivityCompanyHomepageBinding>() {
 
     private fun setViewListeners() {
         binding.apply {
+            // Back the same way as the system back, which returns the views count.
             ivBack.setOnClickListener {
-                finish()
+                onBackPressed()
             }
 
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
