@@ -138,7 +138,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
     private fun queryAddressDatas(): List<RegionBean> {
         var cityList: List<ProvinceWithCity> = listOf()
         viewModelScope.launch(Dispatchers.IO) {
-            cityList = mDatabase.addressDao().getProvinceData()?: listOf()
+            cityList = mDatabase.addressDao().queryAllProvinceData()
         }.apply { while (!isCompleted) {/**等待数据全部回来再退出，关键步骤***/} }
         return ArrayList<RegionBean>().apply {
             cityList.forEach { city ->

@@ -14,6 +14,9 @@ interface AddressDao {
     @Query("select * from city group by first_letter")
     fun getProvinceData(): List<ProvinceWithCity>
 
+    @Query("select * from province")
+    fun queryAllProvinceData(): List<ProvinceWithCity>
+
     /**
      * REPLACE overwrites existing rows that have the same primary key.
      */

@@ -145,6 +145,29 @@ class IndexTabJobsTest {
     }
 
     @Test
+    fun specialLineSearchTakesTheLocatedCityAndAPickedOneAndOpensTheResults() {
+        verified(1)
+        val fragment = homeTab<SpecialLineSearchFragment>()
+        waitFor { MMKV.defaultMMKV().decodeLong("key_last_time") != 0L }
+        assertEquals("济南市", fragment.binding.tvSendCity.text.toString())
+        fragment.binding.tvReceiveCity.performClick()
+        lateinit var dialog: SelectAddressDialog
+        waitFor { fragment.childFragmentManager.fragments.filterIsInstance<SelectAddressDialog>().firstOrNull()?.also { dialog = it }?.view != null }
+        for (name in listOf("上海", "上海", "不限")) { // the grid shows short names
+            val grid = dialog.binding.rvAddress
+            val position = (0 until grid.adapter!!.itemCount).first { name in texts(grid.row(it)) }
+            grid.row(position).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        assertEquals("上海市", fragment.binding.tvReceiveCity.text.toString())
+
+        fragment.binding.btnSearch.performClick()
+        val results = shadowOf(activity).nextStartedActivity
+        assertEquals(SpecialLineSearchResultActivity::class.java.name, results.component!!.className)
+        assertEquals(listOf(370100, 310100), listOf("key_send_city", "key_receive_city").map { (results.getSerializableExtra(it) as AddressInfo).areaCode })
+    }
+
+    @Test
     fun companySearchOpensTheListAndStopsAnUnverifiedUserAfterFiveSearches() {
         verified(0)
         val fragment = homeTab<CompanySearchFragment>()
