@@ -4,8 +4,8 @@
  * account with the pay password deducts the order's freight and marks the order paid, and five wrong
  * passwords freeze the pay password. Cash-out moves money to the bound card. WeChat and transfer pay
  * hand out a page of this server: no payment service exists here, so such orders stay unpaid.
- * Orders belong to the order endpoints; this file keeps the orders to pay (addPayOrder) that its
- * endpoints read; the pay password is the settings' (SettingRoutes; setPayPassword sets it for tests).
+ * Orders belong to the order endpoints (placed orders join this store when first paid); this file
+ * also keeps the orders to pay that tests add (addPayOrder); the pay password is the settings' (SettingRoutes; setPayPassword sets it for tests).
  */
 package cn.selsalia.backend
 
@@ -67,7 +67,18 @@ fun BackendServer.payAccount(mobile: String, type: Int): PayAccount = synchroniz
 
 private fun money(v: Double) = "%.2f".format(v)
 
-private fun Call.payOrder(number: String) = server.pay.orders.values.firstOrNull { it.orderNumber == number } ?: throw ApiError(FAILED, "订单不存在")
+/** A placed order (OrderRoutes) joins this store the first time a pay endpoint asks for it, by id or by number. */
+private fun Call.placed(key: String, byNumber: Boolean): PayOrder? = server.orderData.orders.entries
+    .firstOrNull { if (byNumber) it.value.str("orderNumber") == key else it.key == key }?.let { (id, o) ->
+        server.pay.orders.getOrPut(id) {
+            val address = o.getAsJsonObject("address")
+            PayOrder(id, o.need("orderNumber"), "${address?.str("consignorCity").orEmpty()}—${address?.str("consigneeCity").orEmpty()}",
+                o.getAsJsonObject("price")?.get("totalExpenses")?.asDouble ?: 0.0)
+        }
+    }
+
+private fun Call.payOrder(number: String) = server.pay.orders.values.firstOrNull { it.orderNumber == number } ?: placed(number, true)
+    ?: throw ApiError(FAILED, "订单不存在")
 
 /** Checks the pay password in the settings' store (SettingRoutes); wrong ones are counted, and the fifth freezes it. */
 private fun Call.checkPayPassword(password: String?) = server.checkPayPassword(account, password)
@@ -89,7 +100,7 @@ private fun monthTotals(rows: List<LedgerEntry>, month: String): Pair<Double, Do
 fun BackendServer.payRoutes() {
     val order = "jiashiyun-order/admin-api/orders/account"
     get("$order/getCheckOutAccountBookBalance") {
-        val o = pay.orders[needQuery("orderId")] ?: throw ApiError(FAILED, "订单不存在")
+        val o = pay.orders[needQuery("orderId")] ?: placed(needQuery("orderId"), false) ?: throw ApiError(FAILED, "订单不存在")
         mapOf("lineName" to o.lineName, "orderNumber" to o.orderNumber, "totalExpenses" to money(o.freight),
             "personalBalance" to money(pay.account(account, 1).balance), "enterpriseBalance" to money(pay.account(account, 2).balance))
     }
@@ -103,6 +114,10 @@ fun BackendServer.payRoutes() {
         from.book(-o.freight, "支付运费 ${o.orderNumber}")
         o.paid = true
         o.paymentType = if (type == 2) 4 else 3
+        // a placed order is paid: it waits for pickup
+        orderData.orders[o.id]?.getAsJsonObject("status")?.apply {
+            addProperty("status", 20); addProperty("paymentStatus", 3); addProperty("paymentType", o.paymentType)
+        }
         true
     }
     post("$order/weChatOrTransferPayFreight") {

@@ -29,6 +29,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.google.gson.JsonParser
+import cn.selsalia.backend.orderData
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -73,9 +75,14 @@ class PayJobsTest {
         Robolectric.buildActivity(CashierActivity::class.java, Intent().putExtra("key_order_id", orderId)).setup().get()
 
     @Test
-    fun cashierPaysFromTheWalletWithThePayPassword() {
-        val order = backend.addPayOrder(100.0)
-        val cashier = cashier(order.id)
+    fun cashierPaysAPlacedOrderFromTheWalletWithThePayPassword() {
+        // an order as OrderRoutes stores a placed one
+        val id = "9000$users"
+        synchronized(backend.state) {
+            backend.orderData.orders[id] = JsonParser.parseString("""{"id":"$id","orderNumber":"JSY$id","price":{"totalExpenses":100.0},
+                "address":{"consignorCity":"杭州市","consigneeCity":"上海市"},"status":{"status":10,"paymentStatus":1}}""").asJsonObject
+        }
+        val cashier = cashier(id)
         val total = cashier.requireViewById<TextView>(R.id.tv_tootle_price)
         waitFor("order info") { total.text.toString() == "100.00" }
         cashier.requireViewById<android.view.View>(R.id.btn_pay).performClick()
@@ -85,7 +92,7 @@ class PayJobsTest {
         enterPayPassword(pwd, "123456")
         waitFor("paid") { pwd.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(pwd).resultCode)
-        assertTrue(order.paid)
+        assertEquals(20, synchronized(backend.state) { backend.orderData.orders[id]!!.getAsJsonObject("status").get("status").asInt })
         assertEquals(200.0, backend.payAccount(mobile, 1).balance, 0.001)
         shadowOf(cashier).receiveResult(pwdIntent, Activity.RESULT_OK, null)
         assertTrue(cashier.isFinishing)

@@ -279,7 +279,7 @@ class OrderListAdapter :
          * This is the same view that convert fills as tvOrderDetailInfo, so the countdown text
          * replaces the status text written there.
          */
-        private val tvTimer: TextView = itemView.findViewById<TextView>(R.id.tv_order_detail_info)!!
+        private val tvTimer: TextView get() = itemView.findViewById<TextView>(R.id.tv_order_detail_info)!!
 
         private var delay = 0L
 
