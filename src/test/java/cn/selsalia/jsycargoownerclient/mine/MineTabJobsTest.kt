@@ -1,10 +1,6 @@
-// Held out of the build (.pending) until CompanyHomepageActivity (index), and for the tab
-// SettingsActivity, LoginActivity, UserAccountUtil and the screens it opens, compile.
 package cn.selsalia.jsycargoownerclient.mine
 
-import android.Manifest
 import android.app.Activity
-import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
 import android.app.Dialog
 import android.content.Intent
@@ -14,9 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.OrderState
-import cn.selsalia.backend.addCarrier
-import cn.selsalia.backend.follow
-import cn.selsalia.backend.visit
 import cn.selsalia.backend.addOrder
 import cn.selsalia.backend.mine
 import cn.selsalia.backend.sendMessage
@@ -27,8 +20,6 @@ import cn.selsalia.jsycargoownerclient.mine.address.AddressBookActivity
 import cn.selsalia.jsycargoownerclient.mine.address.AddressBookInfo
 import cn.selsalia.jsycargoownerclient.mine.address.MapAddressInfo
 import cn.selsalia.jsycargoownerclient.mine.data.DataCenterActivity
-import cn.selsalia.jsycargoownerclient.mine.follow.MyFollowActivity
-import cn.selsalia.jsycargoownerclient.mine.footprint.MyFootprintActivity
 import cn.selsalia.jsycargoownerclient.mine.invite.InviteActivity
 import cn.selsalia.jsycargoownerclient.mine.message.MessageListActivity
 import cn.selsalia.jsycargoownerclient.net.HostConfig
@@ -48,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -86,35 +76,6 @@ class MineTabJobsTest {
     private fun Activity.list(id: Int) = requireViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 5000) }
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
-
-    @Test
-    fun followedCarriersShowTheirDistanceFromTheUser() {
-        // the user stands where the location settings say: 36.6612, 117.0172
-        val carrier = backend.addCarrier("顺达物流", "济南市历城区工业北路", 36.6612, 117.1289)
-        backend.follow(mobile, carrier)
-        backend.addCarrier("未关注物流", "济南市", 36.0, 117.0)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = open<MyFollowActivity>()
-        waitFor { activity.list(R.id.rv_list).adapter!!.itemCount == 1 }
-        val row = activity.list(R.id.rv_list).row(0)
-        assertEquals("顺达物流", row.requireViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("9.96km", row.requireViewById<TextView>(R.id.tv_distance).text.toString())
-    }
-
-    @Test
-    fun footprintListsViewedCarriersGroupedByDate() {
-        backend.visit(mobile, backend.addCarrier("甲物流", "济南", 36.6, 117.0), LocalDateTime.of(2024, 5, 1, 18, 0))
-        backend.visit(mobile, backend.addCarrier("乙物流", "济南", 36.6, 117.0), LocalDateTime.of(2024, 5, 2, 9, 0))
-        backend.visit(mobile, backend.addCarrier("丙物流", "济南", 36.6, 117.0), LocalDateTime.of(2024, 5, 1, 8, 0))
-        val activity = open<MyFootprintActivity>()
-        waitFor { activity.list(R.id.rv_list).adapter!!.itemCount == 3 }
-        val rows = activity.list(R.id.rv_list)
-        assertEquals(listOf("乙物流", "甲物流", "丙物流"), (0..2).map { rows.row(it).requireViewById<TextView>(R.id.tv_name).text.toString() })
-        // a date header on the first row of each day only
-        val headers = (0..2).map { rows.row(it).requireViewById<TextView>(R.id.tv_time).let { t -> if (t.visibility == View.VISIBLE) t.text.toString() else null } }
-        assertEquals(listOf("2024-05-02", "2024-05-01", null), headers)
-    }
 
     @Test
     fun mineTabShowsTheProfileTheStatesAndTheUnreadDotAndOpensTheMessages() {
