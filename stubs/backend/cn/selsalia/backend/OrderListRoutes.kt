@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 /**
  * The order lists: the stored orders (OrderRoutes) of the caller as sender (queryType 1, the
  * default) or as receiver (queryType 2: the consignee's mobile is the caller's), newest first,
- * filtered by state (status, or any of statusAggregate), searched and paged.
+ * filtered by state (status, or any of statusAggregate), searched and paged; the receiver's signing.
  */
 private fun Call.listed(queryType: Int?): List<JsonObject> = server.orderData.orders.entries.reversed().filter { (id, order) ->
     if (queryType == 2) order.getAsJsonObject("address")?.str("consigneeMobile") == account.mobile
@@ -33,5 +33,14 @@ fun BackendServer.orderListRoutes() {
     get("jiashiyun-order/admin-api/orders/consignor/count") {
         val status = query("status")?.toIntOrNull()
         listed(1).count { status == null || it.orderStatus() == status }
+    }
+    // the receiver signs without a paper receipt: the signature picture, where, and any abnormality
+    put("jiashiyun-order/admin-api/orders/transport/{ordersId}/sign") {
+        val order = server.orderData.orders[path("ordersId")] ?: throw ApiError(FAILED, "订单不存在")
+        if (order.getAsJsonObject("address")?.str("consigneeMobile") != account.mobile) throw ApiError(FAILED, "只有收件人可以签收")
+        if ((body.getAsJsonArray("pictures")?.size() ?: 0) == 0) throw ApiError(BAD_REQUEST, "请收件人签名")
+        order.getAsJsonObject("status").apply { addProperty("status", 80); addProperty("progress", 801) }
+        order.add("sign", body)
+        true
     }
 }

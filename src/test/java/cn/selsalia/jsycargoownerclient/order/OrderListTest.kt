@@ -1,6 +1,14 @@
 package cn.selsalia.jsycargoownerclient.order
 
 import android.os.Looper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import cn.selsalia.jsycargoownerclient.order.sign.NoReceiptSignActivity
+import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
+import cn.selsalia.jsycargoownerclient.order.bean.Address
+import android.view.MotionEvent
+import android.content.Intent
+import android.app.Activity
 import android.widget.TextView
 import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.orderData
@@ -80,5 +88,27 @@ class OrderListTest {
         orders.binding.tabLayout.getTabAt(1)!!.select()
         val receive = orders.childFragmentManager.fragments.filterIsInstance<ReceiveOrderFragment>().single()
         waitFor { (receive.childFragmentManager.findFragmentByTag("f0") as OrderListFragment?)?.numbers() == listOf("JSY5") }
+    }
+
+    @Test
+    fun theReceiverSignsWithoutAPaperReceiptAfterSigningOnTheBoard() {
+        HostConfig.API_HOST = backend.url
+        MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn("13800007777"))
+        addOrder(0, "7", 60, "钢材", "13800007777")
+        val info = OrderInfo(id = "7", orderNumber = "JSY7", address = Address(consigneeName = "王五", consigneeMobile = "13800007777"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), NoReceiptSignActivity::class.java).putExtra("key_order_info", info)
+        val sign = Robolectric.buildActivity(NoReceiptSignActivity::class.java, intent).setup().get()
+        waitFor { sign.binding.tvCurrentLocation.text.isNotEmpty() }
+        sign.binding.btnConfirm.performClick()
+        assertEquals("请收件人签名", ShadowToast.getTextOfLatestToast())
+
+        val board = sign.binding.signatureBoardView
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80f, 40f, 0))
+        sign.binding.btnConfirm.performClick()
+        waitFor { sign.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sign).resultCode)
+        val status = synchronized(backend.state) { backend.orderData.orders["7"]!!.getAsJsonObject("status") }
+        assertEquals(80, status.get("status").asInt)
     }
 }
