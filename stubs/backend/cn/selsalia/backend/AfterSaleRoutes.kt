@@ -34,7 +34,7 @@ private fun JsonObject.int(name: String): Int? = get(name)?.takeUnless { it.isJs
 
 private fun Call.order(id: String?): JsonObject = server.orderData.orders[id] ?: throw ApiError(FAILED, "订单不存在")
 
-private fun JsonObject.orderStatus(): Int? = getAsJsonObject("status")?.int("status")
+internal fun JsonObject.orderStatus(): Int? = getAsJsonObject("status")?.int("status")
 
 /** One page (1-based) of [items], newest first, as {list, total}. */
 private fun <T> Call.page(items: List<T>): Map<String, Any> {

@@ -12,8 +12,6 @@ private fun Call.listed(queryType: Int?): List<JsonObject> = server.orderData.or
     else server.orderData.owners[id] == account.id
 }.map { it.value }
 
-private fun JsonObject.orderStatus(): Int? = getAsJsonObject("status")?.get("status")?.takeUnless { it.isJsonNull }?.asInt
-
 private fun JsonObject.matches(content: String): Boolean = content.isEmpty() ||
     listOf(str("orderNumber"), getAsJsonObject("cargo")?.str("cargoName"), getAsJsonObject("address")?.str("consigneeName"),
         getAsJsonObject("address")?.str("consignorName")).any { it?.contains(content) == true }
