@@ -18,6 +18,7 @@ import cn.selsalia.jsycargoownerclient.net.HostConfig
 import cn.selsalia.jsycargoownerclient.order.adapter.OrderListAdapter
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,6 +57,8 @@ class OrderListTest {
     @Test
     fun theSendersListFiltersByStateAndSearchCountsWhatWaitsForPayAndTheReceiversListHoldsWhatIsSentToHim() {
         HostConfig.API_HOST = backend.url
+        // a paid order's sticky reload left by another test would race the search below
+        EventBus.getDefault().removeAllStickyEvents()
         MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn("13800005555"))
         val me = synchronized(backend.state) { backend.state.accountByMobile("13800005555")!!.id }
         backend.signIn("13800006666")
@@ -76,14 +79,14 @@ class OrderListTest {
         assertEquals(listOf("JSY4", "JSY3", "JSY2", "JSY1"), page(0).numbers())
         assertEquals("待支付（1）", orders.binding.tabLayout.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tv_tab_item)!!.text.toString())
 
-        // 派送中 asks for the states 50 and 60 together
-        send.binding.tabLayout.getTabAt(4)!!.select()
-        waitFor { page(4).numbers() == listOf("JSY4", "JSY3") }
-
-        send.binding.tabLayout.getTabAt(0)!!.select()
         send.binding.editSearch.setText("钢材")
         send.binding.ivSearch.performClick()
         waitFor { page(0).numbers() == listOf("JSY3", "JSY1") }
+
+        // 派送中 asks for the states 50 and 60 together
+        send.binding.editSearch.setText("")
+        send.binding.tabLayout.getTabAt(4)!!.select()
+        waitFor { page(4).numbers() == listOf("JSY4", "JSY3") }
 
         orders.binding.tabLayout.getTabAt(1)!!.select()
         val receive = orders.childFragmentManager.fragments.filterIsInstance<ReceiveOrderFragment>().single()
