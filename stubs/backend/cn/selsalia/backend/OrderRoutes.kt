@@ -140,7 +140,9 @@ fun BackendServer.orderRoutes() {
             "loadingServicePrice" to p["loadingServicePrice"], "unloadingServicePrice" to p["unloadingServicePrice"],
             "insuranceExpenses" to p["freightInsurancePrice"], "totalExpenses" to p["totalPrice"], "paymentMethod" to order.num("paymentMethod").toInt())))
         order.add("status", server.gson.toJsonTree(mapOf("status" to 10, "paymentStatus" to 1, "orderingMethod" to order.num("orderingMethod").toInt(),
-            "paymentMethod" to order.num("paymentMethod").toInt(), "reviseCargoStatus" to true, "whetherReviseCargo" to false)))
+            "paymentMethod" to order.num("paymentMethod").toInt(), "reviseCargoStatus" to true,
+            // its cargo may be revised until pickup (OrderFollowRoutes checks the state)
+            "whetherReviseCargo" to true)))
         order.add("time", server.gson.toJsonTree(mapOf("createTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now),
             "expectedStartPickupTime" to transport.str("expectedStartPickupTime"), "expectedEndPickupTime" to transport.str("expectedEndPickupTime"))))
         order.add("consignor", server.gson.toJsonTree(mapOf("creator" to account.id.toString(), "creatorMobile" to account.mobile,

@@ -2,7 +2,8 @@
  * Stand-in backend (see BackendServer.kt): paying and the wallet. Each user has a personal (type 1)
  * and an enterprise (type 2) account with a balance, a bound bank card and a ledger; paying from an
  * account with the pay password deducts the order's freight and marks the order paid, and five wrong
- * passwords freeze the pay password. Cash-out moves money to the bound card. WeChat and transfer pay
+ * passwords freeze the pay password. The cashier's entrance 2 pays instead the difference a cargo
+ * spec change left (OrderFollowRoutes) and adds it to the order's price. Cash-out moves money to the bound card. WeChat and transfer pay
  * hand out a page of this server: no payment service exists here, so such orders stay unpaid.
  * Orders belong to the order endpoints (placed orders join this store when first paid); this file
  * also keeps the orders to pay that tests add (addPayOrder); the pay password is the settings' (SettingRoutes; setPayPassword sets it for tests).
@@ -77,6 +78,12 @@ private fun Call.placed(key: String, byNumber: Boolean): PayOrder? = server.orde
         }
     }
 
+/** The cashier's entrance (PayEntranceEnum) that pays the difference a spec change left (OrderFollowRoutes). */
+private const val DIFFERENCE = "2"
+
+private fun Call.due(o: PayOrder, entrance: String?) = if (entrance != DIFFERENCE) o.freight
+    else server.follow.priceDifferences[o.id] ?: throw ApiError(FAILED, "没有待支付的差价")
+
 private fun Call.payOrder(number: String) = server.pay.orders.values.firstOrNull { it.orderNumber == number } ?: placed(number, true)
     ?: throw ApiError(FAILED, "订单不存在")
 
@@ -101,16 +108,28 @@ fun BackendServer.payRoutes() {
     val order = "jiashiyun-order/admin-api/orders/account"
     get("$order/getCheckOutAccountBookBalance") {
         val o = pay.orders[needQuery("orderId")] ?: placed(needQuery("orderId"), false) ?: throw ApiError(FAILED, "订单不存在")
-        mapOf("lineName" to o.lineName, "orderNumber" to o.orderNumber, "totalExpenses" to money(o.freight),
+        mapOf("lineName" to o.lineName, "orderNumber" to o.orderNumber, "totalExpenses" to money(due(o, query("entrance"))),
             "personalBalance" to money(pay.account(account, 1).balance), "enterpriseBalance" to money(pay.account(account, 2).balance))
     }
     post("$order/accountBookPayFreight") {
         val o = payOrder(body.need("orderNumber"))
-        if (o.paid) throw ApiError(FAILED, "订单已支付")
+        val entrance = body.str("entrance")
+        val amount = due(o, entrance)
+        if (o.paid && entrance != DIFFERENCE) throw ApiError(FAILED, "订单已支付")
         checkPayPassword(body.str("password"))
         val type = body.get("type")?.asInt ?: 1
         val from = pay.account(account, type)
-        if (from.balance < o.freight) throw ApiError(FAILED, "余额不足")
+        if (from.balance < amount) throw ApiError(FAILED, "余额不足")
+        if (entrance == DIFFERENCE) {
+            from.book(-amount, "支付修改差价 ${o.orderNumber}")
+            // the revised cargo is paid for: its price holds the difference and it may be revised again
+            follow.priceDifferences.remove(o.id)
+            orderData.orders[o.id]?.apply {
+                getAsJsonObject("price").addProperty("totalExpenses", money(getAsJsonObject("price").get("totalExpenses").asDouble + amount).toDouble())
+                getAsJsonObject("status").apply { addProperty("reviseCargoStatus", true); addProperty("reviseCargoPaymentStatus", 3) }
+            }
+            return@post true
+        }
         from.book(-o.freight, "支付运费 ${o.orderNumber}")
         o.paid = true
         o.paymentType = if (type == 2) 4 else 3

@@ -666,6 +666,8 @@ public final class R {
 
         public static final int btn_copy = 2131230865;
 
+        public static final int btn_evaluate = 2131232357;
+
         public static final int btn_exception = 2131230866;
 
         public static final int btn_follow = 2131230868;

@@ -43,6 +43,9 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     public final JsCommonButton btnCopy;
 
     @NonNull
+    public final JsCommonButton btnEvaluate;
+
+    @NonNull
     public final JsCommonButton btnException;
 
     @NonNull
@@ -264,7 +267,8 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
      * field was checked for null before it was stored.
      */
     private ActivityOrderDetailBinding(@NonNull LinearLayout rootView, @NonNull JsCommonButton btnCancel,
-            @NonNull JsCommonButton btnCopy, @NonNull JsCommonButton btnException,
+            @NonNull JsCommonButton btnCopy, @NonNull JsCommonButton btnEvaluate,
+            @NonNull JsCommonButton btnException,
             @NonNull JsCommonButton btnPay, @NonNull JsCommonButton btnSettlementOfClaim,
             @NonNull ShadowLayout constraintLayout2, @NonNull FlexboxLayout flexboxLayout,
             @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout1,
@@ -302,6 +306,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnCopy = btnCopy;
+        this.btnEvaluate = btnEvaluate;
         this.btnException = btnException;
         this.btnPay = btnPay;
         this.btnSettlementOfClaim = btnSettlementOfClaim;
@@ -441,6 +446,12 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
             id = R.id.btn_copy;
             JsCommonButton btnCopy = ViewBindings.findChildViewById(rootView, id);
             if (btnCopy == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_evaluate;
+            JsCommonButton btnEvaluate = ViewBindings.findChildViewById(rootView, id);
+            if (btnEvaluate == null) {
                 break missingId;
             }
 
@@ -879,7 +890,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
             // constructor's parameter order: many neighbouring parameters share a type, so a swap
             // would still compile and silently bind the wrong views.
             return new ActivityOrderDetailBinding((LinearLayout) rootView, btnCancel, btnCopy,
-                    btnException, btnPay, btnSettlementOfClaim, constraintLayout2, flexboxLayout,
+                    btnEvaluate, btnException, btnPay, btnSettlementOfClaim, constraintLayout2, flexboxLayout,
                     frameLayout, frameLayout1, groupInsurance, groupLinePutPicture, groupLoadPicture,
                     groupPickupPicture, imageView2, ivBg, ivWatermark, llBottom, rvLinePutPicture,
                     rvLoadPicture, rvPickupPicture, sivDot, textView, textView11, textView12,

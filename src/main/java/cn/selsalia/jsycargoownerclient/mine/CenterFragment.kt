@@ -46,6 +46,7 @@ import cn.selsalia.jsycargoownerclient.mine.message.MessageViewModel
 import cn.selsalia.jsycargoownerclient.mine.setting.SettingsActivity
 import cn.selsalia.jsycargoownerclient.pay.AccountBillListActivity
 import cn.selsalia.jsycargoownerclient.pay.WalletActivityV2
+import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateListActivity
 import cn.selsalia.jsycargoownerclient.utils.UserAccountUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -568,9 +569,9 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
                 startActivity(intent)
             }
 
-            R.string.center_evaluate -> {
-                showShortToast("敬请期待")
-            }
+            R.string.center_evaluate -> startActivity(
+                Intent(requireActivity(), EvaluateListActivity::class.java)
+            )
 
             R.string.center_message -> startActivity(
                 Intent(requireActivity(), MessageListActivity::class.java)

@@ -35,6 +35,7 @@ import cn.selsalia.jsycargoownerclient.order.bean.cargoNumberTypeMap
 import cn.selsalia.jsycargoownerclient.order.bean.cargoPackingMap
 import cn.selsalia.jsycargoownerclient.order.bean.orderProgressMap
 import cn.selsalia.jsycargoownerclient.order.bean.paymentTypeMap
+import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateActivity
 import cn.selsalia.jsycargoownerclient.order.exception.ExceptionInfoListActivity
 import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfClaimListActivity
 import cn.selsalia.jsycargoownerclient.order.stub.ElectronicStubActivity
@@ -236,6 +237,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         }
 
         btnSettlementOfClaim.setVisible(mOrderDetailType == 1 && (status == 80 || status == 90))
+        // 签收或拒收后，发件人与收件人都可评价
+        btnEvaluate.setVisible(status == 80 || status == 90)
 
         // The settlement check runs after this line, so settlementStatus 2 forces the watermark
         // visible and swaps its image whatever abnormalWatermark says.
@@ -509,6 +512,13 @@ private fun updateStatusView(info: OrderInfo) = binding {
         btnException.setOnClickListener {
             val intent = Intent(this@OrderDetailActivity, ExceptionInfoListActivity::class.java)
             intent.putExtra("key_order_info", mOrderInfo)
+            startActivity(intent)
+        }
+
+        btnEvaluate.setOnClickListener {
+            val intent = Intent(this@OrderDetailActivity, EvaluateActivity::class.java)
+            intent.putExtra("key_order_id", mOrderId)
+            intent.putExtra("query_type", mOrderDetailType)
             startActivity(intent)
         }
 

@@ -295,12 +295,12 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
                 mLauncher.launch(intent)
             }
             "查看站点地址" -> {
-                //查看站点地址
+                //查看站点地址：自送到线路的站点，订单只带站点的地址
                 MapNaviHelper.showMapNaviDialog(
                     getChildFragmentManager(),
-                    orderInfo.address?.consignorLat!!,
-                    orderInfo.address!!.consignorLon,
-                    orderInfo.address!!.consignorAddress.orEmpty()
+                    null,
+                    null,
+                    orderInfo.transport?.selfDeliverySite.orEmpty()
                 )
             }
             "立即支付" -> {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.afterSaleData
@@ -16,6 +17,7 @@ import cn.selsalia.backend.processAbnormal
 import cn.selsalia.backend.reviewClaim
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
+import cn.selsalia.jsycargoownerclient.mine.CenterFragment
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import cn.selsalia.jsycargoownerclient.order.bean.OrderInfo
 import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateActivity
@@ -213,7 +215,13 @@ class AfterSaleTest {
         evaluate(token, "JSY$received", 2, 3)
         evaluate(backend.signIn("13911112222"), "JSY$sent", 2, 1)
 
-        val activity = Robolectric.buildActivity(EvaluateListActivity::class.java).setup().get()
+        // the mine tab's 我的评价 opens the list
+        val mine = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        mine.supportFragmentManager.beginTransaction().add(android.R.id.content, CenterFragment()).commitNow()
+        val services = mine.requireViewById<RecyclerView>(R.id.rv_service)
+        waitFor("my services") { services.measure(0, 0); services.layout(0, 0, 1080, 5000); services.findViewHolderForAdapterPosition(4) != null }
+        services.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val activity = Robolectric.buildActivity(EvaluateListActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
         val tabs = activity.requireViewById<TabLayout>(R.id.tabLayout)
         lateinit var rows: RecyclerView
         listOf(Triple(0, "JSY$sent", 5f), Triple(1, "JSY$received", 3f), Triple(2, "JSY$sent", 1f)).forEach { (tab, number, stars) ->

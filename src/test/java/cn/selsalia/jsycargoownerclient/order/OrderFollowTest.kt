@@ -1,6 +1,18 @@
 package cn.selsalia.jsycargoownerclient.order
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.location.LocationManager
+import android.widget.Button
+import android.widget.EditText
+import cn.selsalia.backend.payAccount
+import cn.selsalia.backend.setPayPassword
+import cn.selsalia.jsycargoownerclient.HomePageActivity
+import cn.selsalia.jsycargoownerclient.order.adapter.OrderListAdapter
+import cn.selsalia.jsycargoownerclient.pay.CashierActivity
+import cn.selsalia.jsycargoownerclient.pay.PayPwdActivity
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
@@ -100,7 +112,7 @@ class OrderFollowTest {
                 "consigneeAddress" to "南京东路 2 号", "consigneeLat" to 31.24, "consigneeLon" to 121.49),
             "cargo" to mapOf("cargoName" to "机床配件", "cargoNumber" to 3, "cargoNumberType" to 1, "cargoPacking" to "1",
                 "cargoVolume" to 2.0, "cargoWeight" to 1.5, "cargoWeightUnit" to 1, "cargoWeightShowText" to "1.5吨"),
-            "transport" to mapOf("pickingMethod" to pickingMethod, "deliveryMethod" to 2),
+            "transport" to mapOf("pickingMethod" to pickingMethod, "deliveryMethod" to 2, "selfDeliverySite" to "杭州站 文三路 9 号"),
             "appreciationService" to mapOf("freightInsurance" to false), "paymentMethod" to 1, "orderingMethod" to 1,
             "ordersPictures" to listOf(mapOf("type" to 1, "url" to backend.url + "goods.png")))
         assertTrue(call("POST", "jiashiyun-order/admin-api/orders/$id", body)["data"].asBoolean)
@@ -135,6 +147,22 @@ class OrderFollowTest {
     }
 
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+
+    /** The home page on the orders tab, and the first row of 全部 in the sender's list or the receiver's. */
+    private fun firstRow(send: Boolean): Pair<HomePageActivity, View> {
+        EventBus.getDefault().removeAllStickyEvents()
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        home.binding.tabLayout.getTabAt(1)!!.select()
+        val orders = home.fragments[1] as OrderFragment
+        if (!send) orders.binding.tabLayout.getTabAt(1)!!.select()
+        var rows: RecyclerView? = null
+        waitFor("the order list") {
+            val list = orders.childFragmentManager.fragments.firstOrNull { it.isResumed && if (send) it is SendOrderFragment else it is ReceiveOrderFragment }
+            rows = (list?.childFragmentManager?.findFragmentByTag("f0") as OrderListFragment?)?.binding?.rvWaybillList
+            (rows?.adapter as OrderListAdapter?)?.data?.isNotEmpty() == true
+        }
+        return home to rows!!.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+    }
 
     @Test
     fun cancellingNeedsAReasonAndRefundsLessThePickupFee() {
@@ -269,7 +297,11 @@ class OrderFollowTest {
     fun changingTheSpecsOfAPaidOrderLeavesTheDifferenceToPay() {
         val id = placeOrder()
         backend.recordOrderEvent(id, 20, 201, "订单已支付")
-        val edit = Intent().putExtra("key_cargo_spec_source", 2).putExtra("key_order_id", id)
+        val (home, row) = firstRow(send = true)
+        val revise = row.requireViewById<Button>(R.id.btn_left)
+        assertEquals("修改货物规格", revise.text.toString())
+        revise.performClick()
+        val edit = shadowOf(home).nextStartedActivityForResult.intent
         val activity = Robolectric.buildActivity(GoodSpecsActivity::class.java, edit).setup().get()
         val form = activity.binding
         waitFor("the order's specs") { form.itemGoodWeight.content == "1.5" && form.btnConfirm.text.toString() == "确认修改" }
@@ -290,6 +322,68 @@ class OrderFollowTest {
         val again = Robolectric.buildActivity(GoodSpecsActivity::class.java, edit).setup().get()
         waitFor("pay-difference mode") { again.binding.llCorrectPriceBtn.visibility == View.VISIBLE }
         assertEquals(View.GONE, again.binding.flNext.visibility)
+
+        // the difference is paid from the wallet: the price takes it and the cargo may be revised again
+        backend.payAccount(sender, 1).book(200.0, "线下充值")
+        backend.setPayPassword(sender, "123456")
+        val pay = Robolectric.buildActivity(CashierActivity::class.java, cashier).setup().get()
+        waitFor("the difference") { pay.requireViewById<TextView>(R.id.tv_tootle_price).text.toString() == "150.00" }
+        shadowOf(pay).clearNextStartedActivities()
+        pay.requireViewById<View>(R.id.btn_pay).performClick()
+        waitFor("pay password page") { shadowOf(pay).peekNextStartedActivity() != null }
+        val pwd = Robolectric.buildActivity(PayPwdActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
+        pwd.requireViewById<EditText>(cn.selsalia.baselibrary.R.id.et_verify_code).setText("123456")
+        waitFor("paid") { pwd.isFinishing }
+        assertEquals(50.0, backend.payAccount(sender, 1).balance, 0.001)
+        assertTrue(orderInfo(id).status!!.reviseCargoStatus)
+        assertEquals(340.0, orderInfo(id).price!!.totalExpenses!!, 0.001)
+    }
+
+    @Test
+    fun aSelfDeliveredOrderNavigatesToItsStation() {
+        val id = placeOrder(pickingMethod = 1)
+        backend.recordOrderEvent(id, 30, 301, "等待自送至发货点")
+        val app = RuntimeEnvironment.getApplication()
+        val maps = ComponentName("map.app", "map.app.RouteActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("amapuri") })
+        val station = firstRow(send = true).second.requireViewById<Button>(R.id.btn_right)
+        assertEquals("查看站点地址", station.text.toString())
+        station.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val route = shadowOf(app).nextStartedActivity.data!!
+        assertEquals("amapuri", route.scheme)
+        assertEquals("杭州站 文三路 9 号", route.getQueryParameter("keywords"))
+    }
+
+    @Test
+    fun theReceiverRejectsFromTheListOnlyWithin5KmOfTheAddress() {
+        val id = placeOrder()
+        backend.recordOrderEvent(id, 60, 601, "等待送货司机上门")
+        logIn(receiver)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val (home, row) = firstRow(send = false)
+        val reject = row.requireViewById<Button>(R.id.btn_left)
+        assertEquals("拒收", reject.text.toString())
+        // the location stand-in stands in Jinan, far from the address in Shanghai
+        reject.performClick()
+        waitFor("refused") { ShadowToast.getTextOfLatestToast() == "请在5km以内再点击拒收" }
+        try {
+            System.setProperty("amap.latitude", "31.25")
+            System.setProperty("amap.longitude", "121.48")
+            reject.performClick()
+            waitFor("the rejection form") { shadowOf(home).peekNextStartedActivityForResult() != null }
+        } finally {
+            System.clearProperty("amap.latitude")
+            System.clearProperty("amap.longitude")
+        }
+        val form = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(OrderRejectionActivity::class.java.name, form.component!!.className)
+        assertEquals(id, form.getStringExtra("key_order_id"))
     }
 
     @Test
@@ -305,6 +399,7 @@ class OrderFollowTest {
         assertEquals("￥190.00", detail.tvPayTotalMoney.text.toString())
         assertEquals("立即支付", detail.btnPay.text.toString())
         assertEquals(View.GONE, detail.btnException.visibility)
+        assertEquals(View.GONE, detail.btnEvaluate.visibility)
 
         detail.btnPay.performClick()
         val pay = shadowOf(activity).nextStartedActivityForResult.intent
@@ -329,5 +424,10 @@ class OrderFollowTest {
         waitFor("signed detail") { signedDetail.binding.tvOrderState.text.toString() == "已签收" }
         signedDetail.binding.btnSettlementOfClaim.performClick()
         assertEquals(signed, shadowOf(signedDetail).nextStartedActivity.getStringExtra("key_order_id"))
+        // the signed order is rated as the sender sees it
+        signedDetail.binding.btnEvaluate.performClick()
+        val rate = shadowOf(signedDetail).nextStartedActivity
+        assertEquals(cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateActivity::class.java.name, rate.component!!.className)
+        assertEquals(signed to 1, rate.getStringExtra("key_order_id") to rate.getIntExtra("query_type", 0))
     }
 }

@@ -13,7 +13,12 @@ object MapNaviHelper {
 
     fun showMapNaviDialog(manager: FragmentManager, lat: Double?, lon: Double?, address: String) {
         val name = Uri.encode(address)
-        val apps = linkedMapOf(
+        // Without a point (a station known by its address alone) each app looks the address up.
+        val apps = if (lat == null || lon == null) linkedMapOf(
+            "高德地图" to "amapuri://poi?keywords=$name&dev=0",
+            "百度地图" to "baidumap://map/geocoder?address=$name",
+            "腾讯地图" to "qqmap://map/search?keyword=$name"
+        ) else linkedMapOf(
             "高德地图" to "amapuri://route/plan/?dlat=$lat&dlon=$lon&dname=$name&dev=0&t=0",
             "百度地图" to "baidumap://map/direction?destination=latlng:$lat,$lon|name:$name&coord_type=gcj02&mode=driving",
             "腾讯地图" to "qqmap://map/routeplan?type=drive&tocoord=$lat,$lon&to=$name"
