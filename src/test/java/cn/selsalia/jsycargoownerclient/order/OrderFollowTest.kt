@@ -307,6 +307,8 @@ class OrderFollowTest {
         waitFor("the order's specs") { form.itemGoodWeight.content == "1.5" && form.btnConfirm.text.toString() == "确认修改" }
         assertEquals("修改货物规格", form.titleView.titleName)
 
+        // the prices the form asked for while filling itself answer before the change
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         form.itemGoodWeight.content = "3"
         waitFor("the new price") { form.btnConfirm.text.toString() == "支付差价" }
         assertTrue(texts(form.itemReplenishMoney).contains("￥150.00"))

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-// the app's CargoApplication is still on the pending list; the base application sets what the screens use
+// the base application sets what the screens use, without CargoApplication's SDK setup
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class PlaceOrderTest {
