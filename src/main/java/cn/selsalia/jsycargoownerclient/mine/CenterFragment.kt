@@ -44,9 +44,9 @@ import cn.selsalia.jsycargoownerclient.mine.footprint.MyFootprintActivity
 import cn.selsalia.jsycargoownerclient.mine.message.MessageListActivity
 import cn.selsalia.jsycargoownerclient.mine.message.MessageViewModel
 import cn.selsalia.jsycargoownerclient.mine.setting.SettingsActivity
+import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateListActivity
 import cn.selsalia.jsycargoownerclient.pay.AccountBillListActivity
 import cn.selsalia.jsycargoownerclient.pay.WalletActivityV2
-import cn.selsalia.jsycargoownerclient.order.evaluate.EvaluateListActivity
 import cn.selsalia.jsycargoownerclient.utils.UserAccountUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
