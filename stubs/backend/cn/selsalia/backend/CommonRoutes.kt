@@ -10,6 +10,7 @@ import java.awt.Color
 import java.awt.GradientPaint
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.URLEncoder
 import java.util.Base64
 import javax.imageio.ImageIO
@@ -97,6 +98,8 @@ internal fun BackendServer.commonRoutes() {
         state.files[path("id").toLongOrNull()]?.let { RawFile(it.bytes, it.contentType) } ?: throw ApiError(NOT_FOUND, "文件不存在")
     }
 
+    // the platform's latest version of this app is, at first, the one the build installs
+    state.appVersions += installedVersion()
     get("jiashiyun-resource/admin-api/app-version/latest", login = false) {
         val typeEnum = needQuery("typeEnum").toInt()
         state.appVersions.filter { it.typeEnum == typeEnum }.maxByOrNull { it.version.toInt() }
@@ -114,4 +117,11 @@ internal fun BackendServer.commonRoutes() {
     get("jiashiyun-system/admin-api/system/areaInfo/getAreaInfoTreeList", login = false) {
         state.regions.map { region(it.asJsonObject, 1, 0) }
     }
+}
+
+/** The Android (typeEnum 2) version the build installs: its manifest's versionCode and versionName. */
+private fun BackendServer.installedVersion(): AppVersion {
+    val manifest = File(System.getProperty("basedir", "."), "src/main/AndroidManifest.xml").readText(Charsets.UTF_8)
+    fun attribute(name: String) = Regex("android:$name=\"([^\"]*)\"").find(manifest)!!.groupValues[1]
+    return AppVersion(2, attribute("versionCode"), attribute("versionName"), "${url}app.apk", "", false)
 }
