@@ -115,9 +115,17 @@ internal fun BackendServer.authRoutes() {
     get("$RESOURCE/enterprise/{id}") {
         enterpriseForm(state.enterprises[path("id").toLongOrNull()] ?: throw ApiError(NOT_FOUND, "企业不存在"))
     }
-    // The e-signature service's authorization page can't be had: this page stands in for it.
+    // The e-signature service's authorization page can't be had: this page stands in for it. The
+    // enterprise authorizes there, and its authentication goes to the platform's review.
     get("fdd/enterprise/{id}", login = false) {
-        RawFile("<html><body>企业认证（电子签名服务不可用）</body></html>".toByteArray(), "text/html;charset=UTF-8")
+        val enterprise = state.enterprises[path("id").toLongOrNull()] ?: throw ApiError(NOT_FOUND, "企业不存在")
+        val form = if (enterprise.authStatus == 1) "<form method=\"post\"><button type=\"submit\">授权签署</button></form>" else "<p>已授权</p>"
+        RawFile("<html><body><h3>企业认证授权</h3><p>${enterprise.name}</p>$form</body></html>".toByteArray(), "text/html;charset=UTF-8")
+    }
+    post("fdd/enterprise/{id}", login = false) {
+        val enterprise = state.enterprises[path("id").toLongOrNull()] ?: throw ApiError(NOT_FOUND, "企业不存在")
+        if (enterprise.authStatus == 1) enterprise.authStatus = 2
+        RawFile("<html><body>授权成功，等待平台审核</body></html>".toByteArray(), "text/html;charset=UTF-8")
     }
 
     get("$RESOURCE/consignor/manager") {
@@ -182,4 +190,10 @@ internal fun BackendServer.authRoutes() {
         server.auth.refuseReasons[apply.id] = server.gson.toJson(mapOf("reason" to reason))
         true
     }
+}
+
+/** Plays the platform's review of an enterprise's authentication under review: passed (4) or failed (3). */
+fun BackendServer.reviewEnterprise(id: Long, passed: Boolean) = synchronized(state) {
+    val enterprise = state.enterprises[id]?.takeIf { it.authStatus == 2 } ?: throw IllegalArgumentException("no enterprise $id under review")
+    enterprise.authStatus = if (passed) 4 else 3
 }

@@ -166,9 +166,10 @@ class BackendServer private constructor() {
 
         private const val PORT_PROPERTY = "cn.selsalia.backend.port"
 
-        /** Starts a server on a free loopback port. */
+        /** Starts a server on a free loopback port; with [world], holding the small world of world.json (World.kt). */
         @JvmStatic
-        fun start(): BackendServer = BackendServer().also {
+        fun start(world: Boolean = false): BackendServer = BackendServer().also {
+            if (world) it.loadWorld()
             it.http.start()
             System.setProperty(PORT_PROPERTY, it.http.address.port.toString())
         }

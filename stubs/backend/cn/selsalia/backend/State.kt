@@ -126,6 +126,6 @@ class State {
         )
     }
 
-    private fun dataFile(name: String) =
+    fun dataFile(name: String) =
         File(System.getProperty("basedir", "."), "stubs/backend/$name").readText(Charsets.UTF_8)
 }

@@ -1,19 +1,39 @@
 package cn.selsalia.jsycargoownerclient
 
 import android.app.Activity
-import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import cn.selsalia.backend.BackendServer
+import cn.selsalia.backend.afterSaleData
+import cn.selsalia.backend.orderData
+import cn.selsalia.backend.processAbnormal
+import cn.selsalia.backend.recordOrderEvent
+import cn.selsalia.backend.reviewClaim
+import cn.selsalia.backend.reviewEnterprise
+import cn.selsalia.baselibrary.view.SignatureBoardView
+import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.net.HostConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,93 +41,243 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
  * The start (README): what a phone does when the launcher icon is tapped, under Robolectric, the
- * app's host here. The backend stand-in listens on a free loopback port and HostConfig.API_HOST
- * points at it. Then the manifest's LAUNCHER activity starts; each screen's texts (and an open
- * dialog's) are printed and written to target/start/screen.txt, the last window to target/start/screen.png.
+ * app's host here, on a phone-size screen. The backend stand-in listens on a free loopback port with
+ * its small world loaded, and HostConfig.API_HOST points at it. Then the manifest's LAUNCHER activity
+ * starts; each screen's texts (and an open dialog's) are printed and written to
+ * target/start/screen.txt, the last window to target/start/screen.png.
  *
- * -Dstart.steps="同意;我的" acts as a user would, one step at a time: tap the view showing a text;
- * `hint=value` types into the field with that hint (value `sms`: the code the backend sent);
- * `#id` taps the view with that id; `slide` drags the captcha slider onto the gap.
+ * As a phone does, a screen that opens another is paused and stopped, and resumed when the other
+ * closes, getting the result the other hands back; a screen of another app (the dialer, a map app)
+ * is printed. -Dstart.steps="同意;我的" then acts as a user would, one step at a time (README lists
+ * the steps); a step that fails is printed and the run goes on.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    /** A screen of the app, and the screen that started it for a result (requestCode >= 0). */
+    private class Screen(val controller: ActivityController<out Activity>, val caller: Activity?, val request: Intent, val requestCode: Int) {
+        val activity: Activity get() = controller.get()
+        var stopped = false
+    }
+
     private val out = StringBuilder()
-    private val stack = ArrayList<ActivityController<out Activity>>()
-    private val backend = BackendServer.start()
+    private val stack = ArrayList<Screen>()
+    private val backend = BackendServer.start(world = true)
+    private val app = RuntimeEnvironment.getApplication()
     private var mobile = ""
+    /** Permission requests the system's dialog shows, and the screens that asked. */
+    private val asked = ArrayList<Pair<Activity, Intent>>()
+    private var toasts = 0
 
     @Test
     fun start() {
         HostConfig.API_HOST = backend.url
-        val app = RuntimeEnvironment.getApplication()
-        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        show("start")
-        System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
-            act(it)
-            show(it)
-        }
-        val dir = File("target/start").apply { mkdirs() }
-        File(dir, "screen.txt").writeText(out.toString())
-        // the screen, with an open dialog drawn over its middle
-        val views = roots().reversed()
-        views.firstOrNull()?.let { screen ->
-            val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            views.forEach {
-                canvas.save()
-                canvas.translate((screen.width - it.width) / 2f, (screen.height - it.height) / 2f)
-                it.draw(canvas)
-                canvas.restore()
+        try {
+            launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
+            show("start")
+            System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
+                try {
+                    act(it)
+                } catch (e: Throwable) {
+                    out.append("!! $it: ${e.message ?: e}\n")
+                }
+                show(it)
             }
-            File(dir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } catch (e: Throwable) {
+            out.append("!! ${e.message ?: e}\n")
+        } finally {
+            val dir = File("target/start").apply { mkdirs() }
+            File(dir, "screen.txt").writeText(out.toString())
+            draw(File(dir, "screen.png"))
+            print(out)
+            backend.stop()
         }
-        print(out)
-        backend.stop()
     }
 
-    private fun launch(intent: Intent) {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.add(Robolectric.buildActivity(type, intent).setup())
+    /** Opens the screen [intent] names, as [caller] asked; another app's screen is printed, and hands back nothing. */
+    private fun launch(intent: Intent, caller: Activity?, requestCode: Int) {
+        val type = (intent.component ?: intent.resolveActivity(app.packageManager))?.className
+            ?.let { runCatching { Class.forName(it) }.getOrNull() }?.takeIf { Activity::class.java.isAssignableFrom(it) }
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" && caller != null) {
+            // the system's permission dialog, answered by a step; it asks nothing already granted
+            if (intent.getStringArrayExtra(PERMISSION_NAMES)!!.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) answer(caller, intent, true)
+            else asked += caller to intent
+            return
+        }
+        if (type == null) {
+            out.append("  → 其他应用：").append(intent.action).append(' ').append(intent.data ?: "").append('\n')
+            if (caller != null && requestCode >= 0) shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null)
+            return
+        }
+        // a new task, or an existing screen brought to the top, closes the screens above it
+        val from = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0
+            else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) stack.indexOfLast { it.activity.javaClass == type }.takeIf { it >= 0 }
+            else null
+        from?.let { while (stack.size > it) close(stack.removeAt(stack.size - 1)) }
+        stack.lastOrNull()?.let { if (!it.stopped) { it.controller.pause().stop(); it.stopped = true } }
+        stack += Screen(Robolectric.buildActivity(type.asSubclass(Activity::class.java), intent).setup(), caller, intent, requestCode)
+    }
+
+    private companion object {
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+    }
+
+    private fun answer(caller: Activity, request: Intent, granted: Boolean) {
+        val permissions = request.getStringArrayExtra(PERMISSION_NAMES)!!
+        if (granted) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, permissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size) { result }))
+    }
+
+    private fun close(screen: Screen) {
+        if (screen.activity.isDestroyed) return
+        if (!screen.stopped) screen.controller.pause().stop()
+        screen.controller.destroy()
     }
 
     /** Lets the app run for a while (requests go to the backend on other threads), following started and finished screens. */
-    private fun settle() {
-        repeat(30) {
+    private fun settle(rounds: Int = 30) {
+        repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            stack.lastOrNull()?.let { top -> shadowOf(top.get()).nextStartedActivity?.let { launch(it) } }
-            stack.removeAll { it.get().isFinishing.also { finishing -> if (finishing) it.pause().stop().destroy() } }
+            // started screens: by the top screen, or by the application
+            while (true) {
+                val caller = stack.lastOrNull()?.activity
+                val next = caller?.let { shadowOf(it).nextStartedActivityForResult } ?: shadowOf(app).nextStartedActivity?.let { ShadowActivity.IntentForResult(it, -1) } ?: break
+                launch(next.intent, caller, next.requestCode)
+            }
+            // finished screens hand their result back; the screen beneath comes back to the top
+            stack.filter { it.activity.isFinishing }.forEach { done ->
+                val top = done == stack.last()
+                stack.remove(done)
+                close(done)
+                val caller = done.caller
+                if (done.requestCode >= 0 && caller != null && !caller.isDestroyed) {
+                    shadowOf(caller).receiveResult(done.request, shadowOf(done.activity).resultCode, shadowOf(done.activity).resultIntent)
+                }
+                if (top) stack.lastOrNull()?.let { if (it.stopped) { it.controller.restart().resume(); it.stopped = false } }
+            }
             if (stack.isEmpty()) return
         }
     }
 
+    private fun top(): Activity = stack.last().activity
+
+    private fun activityOf(context: Context): Activity? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
+
+    /** The windows of the top screen: its own, then the dialogs and pop-ups open over it. */
     private fun roots(): List<View> {
-        val top = stack.lastOrNull()?.get()
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && (it.ownerActivity ?: top) == top }
-        return listOfNotNull(dialog?.window?.decorView) + listOfNotNull(top?.window?.decorView)
+        val top = stack.lastOrNull()?.activity ?: return emptyList()
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        return listOf(top.window.decorView) +
+            ReflectionHelpers.getField<List<View>>(global, "mViews").filter { it.isShown && it != top.window.decorView && activityOf(it.context) == top }
     }
 
     // what is on the window: shown, and not on a page scrolled off it
     private fun views(view: View): List<View> = if (!view.isShown || !view.getGlobalVisibleRect(Rect())) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    private fun fragments(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(100) { if (done()) return; settle(1) }
+        throw IllegalStateException("$what: timed out")
+    }
+
+    /** A picture file as the phone's gallery or camera has it: a small PNG. */
+    private fun picture(color: Int): File = File(app.cacheDir, "photo${System.nanoTime()}.png").apply {
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun act(step: String) {
         val all = roots().flatMap { views(it) }
+        val verb = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
         when {
             step == "slide" -> {
-                val bar = all.filterIsInstance<SeekBar>().first()
-                bar.progress = synchronized(backend.state) { backend.state.captchas.values.last().x }
+                // the captcha the screen shows, once its picture has loaded
+                val dialog = fragments((top() as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<BlockPuzzleDialog>().last()
+                waitUntil("captcha") { ReflectionHelpers.getField<String>(dialog, "mToken").isNotEmpty() }
+                val bar = views(dialog.requireView()).filterIsInstance<SeekBar>().first()
+                bar.progress = backend.captchaAnswer(ReflectionHelpers.getField(dialog, "mToken"))!!
                 shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
             }
-            step.startsWith("#") -> all.first { it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == step.drop(1) }.performClick()
+            step == "back" -> (top() as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            step == "allow" || step == "deny" -> {
+                // the system's permission dialog
+                val (caller, request) = asked.removeLastOrNull() ?: error("no permission asked")
+                answer(caller, request, step == "allow")
+                // what is granted now isn't asked again
+                asked.filter { (_, it) -> it.getStringArrayExtra(PERMISSION_NAMES)!!.all { p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED } }
+                    .forEach { asked.remove(it); answer(it.first, it.second, true) }
+            }
+            verb == "photo" || verb == "video" -> {
+                // the gallery (PictureSelector) or the camera answers with pictures or a video
+                val count = arg.toIntOrNull() ?: 1
+                val files = (1..count).map { i ->
+                    if (verb == "video") File(app.cacheDir, "video${System.nanoTime()}.mp4").apply { writeBytes(ByteArray(2048) { i.toByte() }) }
+                    else picture(listOf(Color.rgb(200, 120, 40), Color.rgb(40, 120, 200), Color.rgb(60, 160, 80))[i % 3])
+                }
+                if (top().javaClass.name.contains("Camera")) top().setResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(files[0])))
+                else SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(files.map {
+                    LocalMedia().apply {
+                        realPath = it.path; path = it.path; fileName = it.name; size = it.length()
+                        mimeType = if (verb == "video") "video/mp4" else "image/png"
+                    }
+                }))
+                top().finish()
+            }
+            step == "stroke" -> {
+                // a finger across the signature board
+                val board = all.filterIsInstance<SignatureBoardView>().first()
+                val time = SystemClock.uptimeMillis()
+                val points = (0..10).map { board.width * (0.1f + it * 0.08f) to board.height * (0.3f + (it % 3) * 0.2f) }
+                points.forEachIndexed { i, (x, y) ->
+                    val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                    board.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 16L, action, x, y, 0))
+                }
+            }
+            verb == "location" -> {
+                // the phone has moved
+                val (lat, lon) = arg.split(',').map { it.trim() }
+                System.setProperty("amap.latitude", lat)
+                System.setProperty("amap.longitude", lon)
+            }
+            verb == "swipe" -> {
+                // down: the list is pulled to refresh; up (at its end): it loads more
+                val list = all.filterIsInstance<SmartRefreshLayout>().first()
+                if (arg == "down") list.autoRefresh() else list.autoLoadMore()
+            }
+            verb == "page" -> page(all, arg)
+            verb == "carrier" -> {
+                // the carrier's side of the newest order: status,progress,what happened[,driver,driver's mobile]
+                val p = arg.split(',').map { it.trim() }
+                val id = synchronized(backend.state) { backend.orderData.orders.keys.last() }
+                backend.recordOrderEvent(id, p[0].toInt(), p[1].toIntOrNull(), p[2], driverName = p.getOrNull(3), mobile = p.getOrNull(4))
+            }
+            verb == "platform" -> platform(arg.substringBefore(','), arg.substringAfter(',', ""))
+            step.startsWith("#") -> {
+                val id = step.drop(1).substringBefore('=')
+                val view = all.first { it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == id }
+                if ('=' in step) (view as EditText).setText(step.substringAfter('=')) else view.performClick()
+            }
             '=' in step -> {
                 val (hint, value) = step.split('=', limit = 2)
                 val field = all.filterIsInstance<EditText>().first { it.hint?.toString() == hint }
@@ -120,15 +290,82 @@ class AppStart {
         }
     }
 
+    /**
+     * The backend's own page that the screen's web view shows (no web view loads a page under
+     * Robolectric): `page` loads it and prints it; `page:按钮` submits the page's form that holds
+     * that button to the form's address, as a browser would, and prints the answer.
+     */
+    private fun page(all: List<View>, button: String) {
+        val address = all.filterIsInstance<WebView>().first().url ?: error("the web view shows no page")
+        var html = fetch(address, null)
+        if (button.isNotEmpty()) {
+            val form = Regex("<form([^>]*)>(.*?)</form>", RegexOption.DOT_MATCHES_ALL).findAll(html).first { ">$button<" in it.value || "value=\"$button\"" in it.value }
+            fun attribute(tag: String, name: String) = Regex("$name=\"([^\"]*)\"").find(tag)?.groupValues?.get(1)
+            val fields = Regex("<input([^>]*)>").findAll(form.groupValues[2]).mapNotNull { input ->
+                attribute(input.value, "name")?.let { URLEncoder.encode(it, "UTF-8") + "=" + URLEncoder.encode(attribute(input.value, "value").orEmpty(), "UTF-8") }
+            }.joinToString("&")
+            html = fetch(URL(URL(address), attribute(form.groupValues[1], "action") ?: address).toString(), fields)
+        }
+        out.append("  [网页 ").append(address).append("] ").append(html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()).append('\n')
+    }
+
+    /** The platform's side, which no screen of this app has: its reviews of the newest case, through the backend's hooks. */
+    private fun platform(what: String, value: String) {
+        when (what) {
+            // an enterprise's authentication: passed, or refused with 拒绝
+            "enterprise" -> backend.reviewEnterprise(synchronized(backend.state) { backend.state.enterprises.values.last { it.authStatus == 2 }.id }, value != "拒绝")
+            // an exception reported: the platform's answer closes it
+            "abnormal" -> backend.processAbnormal(synchronized(backend.state) { backend.afterSaleData.abnormals.keys.last() }, value, true)
+            // a claim: the amount approved, or the reason it is refused
+            "claim" -> synchronized(backend.state) { backend.afterSaleData.claims.keys.last() }.let { backend.reviewClaim(it, value.toDoubleOrNull(), value.takeIf { value.toDoubleOrNull() == null }) }
+            else -> error("unknown: platform:$what")
+        }
+    }
+
+    private fun fetch(address: String, form: String?): String = (URL(address).openConnection() as HttpURLConnection).run {
+        if (form != null) {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write(form.toByteArray()) }
+        }
+        (if (responseCode < 400) inputStream else errorStream).use { String(it.readBytes(), Charsets.UTF_8) }
+    }
+
     private fun show(step: String) {
-        settle()
-        out.append("== $step: ").append(stack.lastOrNull()?.get()?.javaClass?.name ?: "(the app has left)").append('\n')
-        roots().forEach { root ->
+        try {
+            settle()
+        } catch (e: Throwable) {
+            out.append("!! $step: ${e.message ?: e}\n")
+        }
+        out.append("== $step: ").append(stack.lastOrNull()?.activity?.javaClass?.name ?: "(the app has left)").append('\n')
+        roots().forEachIndexed { i, root ->
+            if (i > 0) out.append("  --\n")
             views(root).filterIsInstance<TextView>().forEach {
                 val text = it.text?.toString().orEmpty()
                 if (it is EditText) out.append("  [").append(it.hint ?: "").append(": ").append(text).append("]\n")
                 else if (text.isNotBlank()) out.append("  ").append(text.replace('\n', ' ')).append('\n')
             }
         }
+        asked.forEach { out.append("  (系统) 权限请求：").append(it.second.getStringArrayExtra(PERMISSION_NAMES)!!.joinToString()).append('\n') }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            out.append("  (提示) ").append(ShadowToast.getTextOfLatestToast()).append('\n')
+        }
+    }
+
+    /** Draws the top screen, with the dialogs open over it in their middle. */
+    private fun draw(file: File) {
+        val views = roots()
+        val screen = views.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        views.forEach {
+            canvas.save()
+            canvas.translate((screen.width - it.width) / 2f, (screen.height - it.height) / 2f)
+            it.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
