@@ -3,7 +3,9 @@
  * kept in memory per server; the carriers' lines are OrderRoutes' OrderLines, the supply hall shows
  * the orders placed there, follows and footprints go to MineRoutes' store. Searches filter, sort and
  * page them from the request and are counted; the transfer agreement is signed on the page its link
- * opens. Tests add carriers, lines and parks through the hooks at the bottom.
+ * opens and kept with the carriage contracts (SettingRoutes), and ordering needs one in force. Tests
+ * add carriers, lines and parks through the hooks at the bottom; cargo sources are placed orders
+ * (OrderRoutes' addOrder).
  */
 package cn.selsalia.backend
 
@@ -41,8 +43,7 @@ class IndexState {
     val lineViews = HashMap<String, Int>()
     /** account id -> line and company searches made */
     val searches = HashMap<Long, Int>()
-    /** accounts (or their enterprises) that signed the transfer agreement; signing link token -> signer */
-    val signedTransfer = HashSet<Long>()
+    /** transfer agreement signing link token -> the account it was given to */
     val signLinks = HashMap<String, Long>()
     /** all line and company searches; the key getPrivacyPhone takes -> the phone number */
     var searchTotal = 0
@@ -131,9 +132,6 @@ private fun Call.countSearch() {
     server.index.searchTotal++
     caller()?.let { server.index.searches.merge(it.id, 1, Int::plus) }
 }
-
-/** Who signs the transfer agreement for an account: its enterprise, if it belongs to one. */
-private fun Account.signer() = tenantId ?: id
 
 internal fun BackendServer.indexRoutes() {
     post("$RESOURCE/line/recommendedLine", login = false) {
@@ -242,15 +240,16 @@ internal fun BackendServer.indexRoutes() {
         })
     }
 
-    // the transfer agreement: signed once per account (or its enterprise) on the signing page the link opens
-    get("$RESOURCE/contract/checkIsSignContract") { account.signer() in index.signedTransfer }
+    // the transfer agreement: signed for the account (or its enterprise) on the signing page the link opens, in force for a year
+    get("$RESOURCE/contract/checkIsSignContract") { settings(server).contracts.any { it.signer == account.signer() && !it.expired() } }
     get("$RESOURCE/contract/consignorSignContract") {
         val token = "${account.id}${state.nextId()}"
-        index.signLinks[token] = account.signer()
+        index.signLinks[token] = account.id
         "${url}contract/transfer/$token?path=${needQuery("path")}"
     }
     get("contract/transfer/{token}", login = false) {
-        index.signedTransfer += index.signLinks.remove(path("token")) ?: throw ApiError(NOT_FOUND, "签署链接已失效")
+        val signer = index.signLinks.remove(path("token")) ?: throw ApiError(NOT_FOUND, "签署链接已失效")
+        addContract(state.accounts.getValue(signer).mobile)
         RawFile("<html><body>签署成功</body></html>".toByteArray(), "text/html;charset=UTF-8")
     }
 
@@ -314,15 +313,6 @@ fun BackendServer.addLine(carrier: Carrier, deliverCode: String, deliverName: St
 /** Test hook: a carrier with one line from [startCode] to [endCode]. */
 fun BackendServer.addCarrierLine(name: String, startCode: Int, startName: String, endCode: Int, endName: String, lat: Double = 36.65, lon: Double = 117.0): Carrier =
     addLineCarrier(name, startCode, "$startName$name", lat, lon).also { addLine(it, startCode.toString(), startName, endCode.toString(), endName) }
-
-/** Test hook: a cargo source in the supply hall, as an order another user placed. */
-fun BackendServer.addCargoSource(fromCity: String, toCity: String, cargoName: String, creatorName: String, createTime: String) = synchronized(state) {
-    val id = state.nextId().toString()
-    orderData.orders[id] = gson.toJsonTree(mapOf(
-        "id" to id, "address" to mapOf("consignorCity" to fromCity, "consigneeCity" to toCity), "cargo" to mapOf("cargoName" to cargoName),
-        "consignor" to mapOf("creatorName" to creatorName), "time" to mapOf("createTime" to createTime)
-    )).asJsonObject
-}
 
 /** Test hook: a logistics park. */
 fun BackendServer.addPark(name: String, cityCode: Int, address: String, lat: Double, lon: Double, contact: String = "", phone: String = ""): Park =

@@ -2,9 +2,8 @@
  * Stand-in backend (see BackendServer.kt): invoices. Titles are stored per user; an application
  * takes the user's chosen paid orders that are not invoiced yet, sums their amounts and is stored
  * with its state (0 under review, 1 being issued, 2 issued, 3 failed); the records list the user's
- * applications, newest first, filtered by the state the app asks for.
- * The orders are another module's; until it lands, the paid orders the invoice endpoints read are
- * kept here, and tests add them with addPaidOrder.
+ * applications, newest first, filtered by the state the app asks for. The orders are the ones the
+ * user placed (OrderRoutes' orderData.orders) and paid (PayRoutes).
  */
 package cn.selsalia.backend
 
@@ -19,22 +18,12 @@ private const val RESOURCE = "jiashiyun-resource/admin-api/resource"
 /** The platform that issues the invoices: its title is the invoice body (开票主体). */
 const val PLATFORM_TITLE = "物流平台运营有限公司"
 
-/** A paid order of the user's, as the invoice endpoints see it. */
-class PaidOrder(
-    val id: String, val orderNumber: String, val userId: Long, val amount: BigDecimal, val createTime: String,
-    val from: String, val to: String, val cargoName: String
-) {
-    /** The application that invoices this order, once there is one. */
-    var applyId: Long? = null
-}
-
-class InvoiceApply(val id: Long, val userId: Long, val orders: List<PaidOrder>, val body: JsonObject, val createTime: String) {
+class InvoiceApply(val id: Long, val userId: Long, val orderIds: List<String>, val body: JsonObject, val createTime: String) {
     var status = 0
 }
 
 class InvoiceStore {
     val titles = ArrayList<JsonObject>()
-    val orders = ArrayList<PaidOrder>()
     val applies = ArrayList<InvoiceApply>()
 }
 
@@ -43,44 +32,33 @@ val BackendServer.invoices: InvoiceStore get() = synchronized(stores) { stores.g
 
 private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
-/** Test hook: gives the account of [mobile] a paid order of [amount] yuan; its id. */
-fun BackendServer.addPaidOrder(mobile: String, amount: String, createTime: String = now()): String = synchronized(state) {
-    val account = state.accountByMobile(mobile) ?: throw IllegalArgumentException("no account $mobile")
-    val id = state.nextId()
-    invoices.orders += PaidOrder(id.toString(), "JSY%08d".format(id), account.id, BigDecimal(amount), createTime, "杭州市西湖区", "上海市浦东新区", "日用品")
-    id.toString()
-}
+/** Whether an application takes the order [id]. */
+fun BackendServer.invoiced(id: String) = invoices.applies.any { id in it.orderIds }
 
-private fun PaidOrder.toJson(): Map<String, Any?> = mapOf(
-    "id" to id, "orderNumber" to orderNumber, "invoiceBody" to PLATFORM_TITLE,
-    "price" to mapOf("totalExpenses" to amount),
-    "time" to mapOf("createTime" to createTime, "paymentTime" to createTime),
-    "address" to mapOf("consignorCity" to from.substringBefore('市') + "市", "consignorArea" to from.substringAfter('市'),
-        "consigneeCity" to to.substringBefore('市') + "市", "consigneeArea" to to.substringAfter('市')),
-    "cargo" to mapOf("cargoName" to cargoName, "cargoPacking" to "1", "cargoWeight" to 1.5, "cargoVolume" to 3.0, "cargoNumber" to 10, "cargoNumberType" to 1)
-)
+private fun BackendServer.amount(id: String) = BigDecimal(orderData.orders.getValue(id).freight().toString())
 
-private fun InvoiceApply.toJson(): JsonObject = body.deepCopy().apply {
-    addProperty("id", id)
-    addProperty("status", status)
-    addProperty("createTime", createTime)
-    addProperty("invoiceAmount", orders.fold(BigDecimal.ZERO) { sum, it -> sum + it.amount })
-    add("ordersIds", com.google.gson.JsonArray().also { a -> orders.forEach { a.add(it.id) } })
-    add("ordersNumbers", com.google.gson.JsonArray().also { a -> orders.forEach { a.add(it.orderNumber) } })
+private fun BackendServer.json(apply: InvoiceApply): JsonObject = apply.body.deepCopy().apply {
+    addProperty("id", apply.id)
+    addProperty("status", apply.status)
+    addProperty("createTime", apply.createTime)
+    addProperty("invoiceAmount", apply.orderIds.fold(BigDecimal.ZERO) { sum, it -> sum + amount(it) })
+    add("ordersIds", com.google.gson.JsonArray().also { a -> apply.orderIds.forEach { a.add(it) } })
+    add("ordersNumbers", com.google.gson.JsonArray().also { a -> apply.orderIds.forEach { a.add(orderData.orders.getValue(it).str("orderNumber")) } })
 }
 
 /** The [pageNo]th page (from 1) of [pageSize] rows. */
 private fun <T> List<T>.page(pageNo: Int, pageSize: Int): List<T> = drop((pageNo - 1).coerceAtLeast(0) * pageSize).take(pageSize)
 
 internal fun BackendServer.invoiceRoutes() {
-    /** The user's paid orders not invoiced yet, inside the optional time range. */
-    fun Call.invoiceable(): List<PaidOrder> {
+    /** The ids of the user's paid orders not invoiced yet, inside the optional time range, newest first. */
+    fun Call.invoiceable(): List<String> {
         val start = query("startTime")?.takeIf { it.isNotEmpty() }
         val end = query("endTime")?.takeIf { it.isNotEmpty() }
-        return invoices.orders.asReversed().filter {
-            it.userId == account.id && it.applyId == null &&
-                (start == null || it.createTime >= start) && (end == null || it.createTime <= end)
-        }.sortedByDescending { it.createTime }
+        return orderData.orders.entries.reversed().filter { (id, order) ->
+            val time = order.getAsJsonObject("time").str("createTime")!!
+            orderData.owners[id] == account.id && order.paid() && !invoiced(id) &&
+                (start == null || time >= start) && (end == null || time <= end)
+        }.map { it.key }
     }
     fun Call.ownTitle(id: Long): JsonObject = invoices.titles
         .firstOrNull { it.get("id").asLong == id && it.get("userId").asLong == account.id } ?: throw ApiError(FAILED, "发票抬头不存在")
@@ -106,20 +84,22 @@ internal fun BackendServer.invoiceRoutes() {
     }
 
     get("$RESOURCE/consignorInvoice/getInvoiceAllAmount") {
-        invoiceable().fold(BigDecimal.ZERO) { sum, it -> sum + it.amount }.setScale(2).toPlainString()
+        invoiceable().fold(BigDecimal.ZERO) { sum, it -> sum + amount(it) }.setScale(2).toPlainString()
     }
     get("jiashiyun-order/admin-api/orders/consignorInvoice") {
         val orders = invoiceable()
-        mapOf("list" to orders.page(needQuery("pageNo").toInt(), needQuery("pageSize").toInt()).map { it.toJson() }, "total" to orders.size)
+        mapOf("list" to orders.page(needQuery("pageNo").toInt(), needQuery("pageSize").toInt()).map {
+            orderData.orders.getValue(it).deepCopy().apply { addProperty("invoiceBody", PLATFORM_TITLE) }
+        }, "total" to orders.size)
     }
     post("$RESOURCE/consignorInvoice/save") {
         val apply = body
         val ids = apply.getAsJsonArray("ordersIds")?.map { it.asString }.orEmpty()
         if (ids.isEmpty()) throw ApiError(FAILED, "请选择开票订单")
-        val orders = ids.distinct().map { id ->
-            invoices.orders.firstOrNull { it.id == id && it.userId == account.id } ?: throw ApiError(FAILED, "订单不存在")
+        val orders = ids.distinct().onEach { id ->
+            if (orderData.owners[id] != account.id || orderData.orders[id]?.paid() != true) throw ApiError(FAILED, "订单不存在")
         }
-        if (orders.any { it.applyId != null }) throw ApiError(FAILED, "订单已申请开票")
+        if (orders.any { invoiced(it) }) throw ApiError(FAILED, "订单已申请开票")
         val titleId = apply.get("titleId")?.takeUnless { it.isJsonNull }?.asLong ?: throw ApiError(FAILED, "请选择发票抬头")
         val title = ownTitle(titleId)
         when (apply.get("type")?.takeUnless { it.isJsonNull }?.asInt) {
@@ -132,17 +112,16 @@ internal fun BackendServer.invoiceRoutes() {
         }
         apply.addProperty("invoiceTitle", title.str("invoiceTitle"))
         val stored = InvoiceApply(state.nextId(), account.id, orders, apply, now())
-        orders.forEach { it.applyId = stored.id }
         invoices.applies += stored
         stored.id.toString()
     }
     get("$RESOURCE/consignorInvoice/record") {
         val status = query("status")?.takeIf { it.isNotEmpty() }?.toInt()
         val applies = invoices.applies.filter { it.userId == account.id && (status == null || it.status == status) }.asReversed()
-        mapOf("list" to applies.page(needQuery("pageNo").toInt(), needQuery("pageSize").toInt()).map { it.toJson() }, "total" to applies.size)
+        mapOf("list" to applies.page(needQuery("pageNo").toInt(), needQuery("pageSize").toInt()).map { json(it) }, "total" to applies.size)
     }
     get("$RESOURCE/consignorInvoice/get/{id}") {
         val id = path("id").toLong()
-        (invoices.applies.firstOrNull { it.id == id && it.userId == account.id } ?: throw ApiError(FAILED, "开票申请不存在")).toJson()
+        json(invoices.applies.firstOrNull { it.id == id && it.userId == account.id } ?: throw ApiError(FAILED, "开票申请不存在"))
     }
 }

@@ -1,9 +1,10 @@
 /*
  * Stand-in backend (see BackendServer.kt): the "mine" tab. Address book, inviter, messages (with the
- * consignee's answer to a self-pickup change), the data center's figures counted from the user's
- * orders, followed carriers with their distance, and the footprint of viewed carriers. Orders and
- * carriers belong to other modules; a small store of them is kept here, filled through the hooks
- * at the bottom (addOrder, addCarrier, follow, visit, sendMessage).
+ * consignee's answer to a self-pickup change of a placed order), the data center's figures counted
+ * from the orders the user placed (OrderRoutes' orderData.orders) by their state, followed carriers
+ * with their distance, and the footprint of viewed carriers. Carriers belong to the index module; a
+ * small store of them is kept here, filled through the hooks at the bottom (addCarrier, follow,
+ * visit), and sendMessage plays the platform's notices.
  */
 package cn.selsalia.backend
 
@@ -22,19 +23,9 @@ private const val RESOURCE = "jiashiyun-resource/admin-api/resource"
 private const val MESSAGE = "jiashiyun-system/admin-api/message"
 private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
-/** An order's state as the data center counts it. */
-enum class OrderState { WAIT_COLLECT, ON_THE_ROAD, DISPATCH, WAIT_SIGN, SIGNED, CANCELLED }
-
-class MineOrder(val id: Long, val userId: Long, var state: OrderState, val amount: Double, val createTime: LocalDateTime) {
-    var paid = true
-    var invoiced = false
-    var refunded = false
-    var selfPickup = false
-}
-
 class FollowedCarrier(val id: Long, val name: String, val address: String, val lat: Double, val lon: Double)
 
-class Message(val id: Long, val userId: Long, val content: String, val tag: String, val createTime: LocalDateTime, val orderId: Long?) {
+class Message(val id: Long, val userId: Long, val content: String, val tag: String, val createTime: LocalDateTime, val orderId: String?) {
     var read = false
     /** A change request's answer: 0 waiting, 1 agreed, 2 refused; null for a plain notice. */
     var status: Int? = null
@@ -42,7 +33,6 @@ class Message(val id: Long, val userId: Long, val content: String, val tag: Stri
 
 class MineState {
     val addresses = HashMap<Long, MutableList<JsonObject>>()
-    val orders = ArrayList<MineOrder>()
     val carriers = LinkedHashMap<Long, FollowedCarrier>()
     val follows = HashMap<Long, LinkedHashSet<Long>>()
     /** user id -> carrier id -> last visit */
@@ -69,21 +59,27 @@ private fun FollowedCarrier.info(lat: Double?, lon: Double?, visit: LocalDateTim
 private fun <T> page(all: List<T>, pageNo: Int, pageSize: Int) =
     mapOf("list" to all.drop((pageNo - 1).coerceAtLeast(0) * pageSize).take(pageSize), "total" to all.size)
 
-private fun orderData(orders: List<MineOrder>): Map<String, Any> {
-    fun count(vararg states: OrderState) = orders.count { it.state in states }
-    val counted = count(OrderState.ON_THE_ROAD, OrderState.WAIT_COLLECT, OrderState.DISPATCH, OrderState.WAIT_SIGN)
+/**
+ * The data center's figures of [orders] (OrderInfo's states: 20/30 waiting for pickup, 40 on the road, 50/60
+ * delivering, 70 waiting to be fetched, 80 signed; the rest, unpaid, cancelled or rejected, are "other").
+ */
+private fun BackendServer.dataCenter(orders: Map<String, JsonObject>): Map<String, Any> {
+    fun count(vararg states: Int) = orders.values.count { it.orderStatus() in states.toList() }
+    val paid = orders.filterValues { it.paid() }
     return mapOf(
         "totalNumber" to orders.size, "createOrdersNumber" to orders.size,
-        "onTheRoadNumber" to count(OrderState.ON_THE_ROAD), "beCollectNumber" to count(OrderState.WAIT_COLLECT),
-        "dispatchNumber" to count(OrderState.DISPATCH), "waitSignForNumber" to count(OrderState.WAIT_SIGN),
-        "signForNumber" to count(OrderState.SIGNED), "otherNumber" to orders.size - counted,
-        "transportNumber" to count(OrderState.ON_THE_ROAD, OrderState.DISPATCH),
-        "totalRefundNumber" to orders.count { it.refunded },
-        "totalAmount" to orders.sumOf { it.amount },
-        "payAmount" to orders.filter { it.paid }.sumOf { it.amount },
-        "invoiceAmount" to orders.filter { it.paid && !it.invoiced }.sumOf { it.amount }
+        "onTheRoadNumber" to count(40), "beCollectNumber" to count(20, 30), "dispatchNumber" to count(50, 60),
+        "waitSignForNumber" to count(70), "signForNumber" to count(80), "otherNumber" to orders.size - count(20, 30, 40, 50, 60, 70),
+        "transportNumber" to count(40, 50, 60),
+        "totalRefundNumber" to orders.values.count { it.getAsJsonObject("status").get("paymentStatus")?.asInt == 5 },
+        "totalAmount" to orders.values.sumOf { it.freight() },
+        "payAmount" to paid.values.sumOf { it.freight() },
+        "invoiceAmount" to paid.filterKeys { !invoiced(it) }.values.sumOf { it.freight() }
     )
 }
+
+/** The orders [account] placed, with their ids. */
+private fun Call.ownOrders() = server.orderData.orders.filterKeys { server.orderData.owners[it] == account.id }
 
 internal fun BackendServer.mineRoutes() {
     get("$ORDER/address-book") { mine.addresses[account.id].orEmpty() }
@@ -108,11 +104,12 @@ internal fun BackendServer.mineRoutes() {
         true
     }
 
-    get("$ORDER/data-overview/consignor/ordersData") { orderData(mine.orders.filter { it.userId == account.id }) }
+    get("$ORDER/data-overview/consignor/ordersData") { dataCenter(ownOrders()) }
     get("$ORDER/data-overview/consignor/monthlyData") {
         val month = Regex("(\\d{4})\\D+(\\d{1,2})").find(needQuery("monthly"))?.destructured ?: throw ApiError(BAD_REQUEST, "月份格式不正确")
         val (year, m) = month
-        orderData(mine.orders.filter { it.userId == account.id && it.createTime.year == year.toInt() && it.createTime.monthValue == m.toInt() })
+        val prefix = "%s-%02d".format(year, m.toInt())
+        dataCenter(ownOrders().filterValues { it.getAsJsonObject("time").str("createTime")!!.startsWith(prefix) })
     }
 
     get("$RESOURCE/carrier/likeCarrierList") {
@@ -136,7 +133,7 @@ internal fun BackendServer.mineRoutes() {
             mapOf(
                 "messageId" to it.id.toString(), "content" to it.content, "createTime" to it.createTime.format(TIME),
                 "read" to it.read, "tag" to it.tag, "messageType" to it.tag,
-                "ext" to it.orderId?.let { order -> mapOf("id" to order.toString(), "status" to it.status) }
+                "ext" to it.orderId?.let { order -> mapOf("id" to order, "status" to it.status) }
             )
         }
         page(list, body.need("pageNo").toInt(), body.need("pageSize").toInt())
@@ -150,11 +147,12 @@ internal fun BackendServer.mineRoutes() {
     fun answer(agree: Boolean): Call.() -> Any? = {
         val message = mine.messages.firstOrNull { it.userId == account.id && it.id.toString() == needQuery("messageId") }
             ?: throw ApiError(FAILED, "消息不存在")
-        val order = mine.orders.firstOrNull { it.id.toString() == needQuery("orderId") && it.id == message.orderId }
+        val order = orderData.orders[needQuery("orderId")]?.takeIf { needQuery("orderId") == message.orderId }
             ?: throw ApiError(FAILED, "订单不存在")
         if (message.status != 0) throw ApiError(FAILED, "该变更已处理")
         message.status = if (agree) 1 else 2
-        order.selfPickup = agree
+        // agreed: the consignee fetches the cargo at the station (DeliveryMethodEnum 1)
+        if (agree) order.getAsJsonObject("transport").addProperty("deliveryMethod", 1)
         true
     }
     get("$ORDER/orders/platform/consigneeAgreeSelfLifting", handler = answer(true))
@@ -174,9 +172,6 @@ internal fun BackendServer.mineRoutes() {
 }
 
 /** Test hooks: what other modules would create. */
-fun BackendServer.addOrder(mobile: String, orderState: OrderState, amount: Double, createTime: LocalDateTime = LocalDateTime.now()) =
-    synchronized(state) { MineOrder(state.nextId(), state.accountByMobile(mobile)!!.id, orderState, amount, createTime).also { mine.orders += it } }
-
 fun BackendServer.addCarrier(name: String, address: String, lat: Double, lon: Double) =
     synchronized(state) { FollowedCarrier(state.nextId(), name, address, lat, lon).also { mine.carriers[it.id] = it } }
 
@@ -186,8 +181,8 @@ fun BackendServer.follow(mobile: String, carrier: FollowedCarrier) =
 fun BackendServer.visit(mobile: String, carrier: FollowedCarrier, time: LocalDateTime) =
     synchronized(state) { mine.footprints.getOrPut(state.accountByMobile(mobile)!!.id) { LinkedHashMap() }[carrier.id] = time }
 
-/** A message to the user of [mobile]; with an [order] it asks to change that order to self-pickup. */
-fun BackendServer.sendMessage(mobile: String, content: String, order: MineOrder? = null) = synchronized(state) {
-    Message(state.nextId(), state.accountByMobile(mobile)!!.id, content, if (order != null) "MT_015" else "MT_001", LocalDateTime.now(), order?.id)
-        .also { it.status = if (order != null) 0 else null; mine.messages += it }
+/** A message to the user of [mobile]; with an [orderId] (OrderRoutes' orders) it asks to change that order to self-pickup. */
+fun BackendServer.sendMessage(mobile: String, content: String, orderId: String? = null) = synchronized(state) {
+    Message(state.nextId(), state.accountByMobile(mobile)!!.id, content, if (orderId != null) "MT_015" else "MT_001", LocalDateTime.now(), orderId)
+        .also { it.status = if (orderId != null) 0 else null; mine.messages += it }
 }

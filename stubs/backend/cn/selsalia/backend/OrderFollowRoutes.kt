@@ -7,12 +7,19 @@
  * (stations, drivers, the trunk) has no endpoint here: recordOrderEvent plays it, and each event
  * sets the order's status and progress (a pickup driver gives the order its pickup code); the
  * logistics nodes group the events by status, newest first, and the trajectory lists the events
- * that have a place. The pickup QR image is not made here (no QR encoder is served).
+ * that have a place. The pickup QR image is made from the pickup code with ZXing and served at the
+ * order's qrCodeImageUrl. Every placed order is a cargo source that the hall lists (IndexRoutes), so
+ * any logged-in user may open its detail; the rest is its sender's and its receiver's.
  */
 package cn.selsalia.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.WeakHashMap
@@ -66,6 +73,7 @@ fun BackendServer.recordOrderEvent(
     if (driverName != null) {
         order.obj("transport").add("pickupTransport", gson.toJsonTree(mapOf("driverUserName" to driverName, "driverUserMobile" to mobile)))
         order.addProperty("pickUpCode", "%06d".format(Random.nextInt(1_000_000)))
+        order.addProperty("qrCodeImageUrl", "${url}pickup-code/$id.png")
     }
     record(id, order, OrderEvent(status, progress, detail, now(), mobile, lat, lon, address))
 }
@@ -90,7 +98,16 @@ private fun Call.events(id: String, order: JsonObject): List<OrderEvent> =
 private fun money(v: Double) = round(v * 100) / 100
 
 fun BackendServer.orderFollowRoutes() {
-    get("$FOLLOW/{id}") { followed(path("id")) }
+    get("$FOLLOW/{id}") { server.orderData.orders[path("id")] ?: throw ApiError(FAILED, "订单不存在") }
+
+    // the pickup QR code: the order's pickup code, black modules on white
+    get("pickup-code/{file}", login = false) {
+        val code = server.orderData.orders[path("file").removeSuffix(".png")]?.str("pickUpCode") ?: throw ApiError(NOT_FOUND, "取货码不存在")
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_BYTE_GRAY)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        RawFile(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
+    }
 
     delete("$FOLLOW/{id}/cancel") {
         val id = path("id")
@@ -102,7 +119,11 @@ fun BackendServer.orderFollowRoutes() {
         if (reason.isEmpty()) throw ApiError(FAILED, "请输入取消原因")
         val price = order.obj("price")
         val deduct = order.obj("transport").int("pickingMethod") == 2 && status.int("progress") == 304
-        server.follow.refunds[id] = money(price.dbl("totalExpenses") - if (deduct) price.dbl("pickupExpenses") else 0.0)
+        // a paid order gets its money back, less the pickup fee once the driver is on the way (PayRoutes)
+        if (status.int("paymentStatus") == 3) {
+            server.follow.refunds[id] = money(price.dbl("totalExpenses") - if (deduct) price.dbl("pickupExpenses") else 0.0)
+            server.refund(id, server.follow.refunds.getValue(id))
+        }
         server.record(id, order, OrderEvent(0, null, "订单已取消：$reason", now(), account.mobile))
         order.obj("time").addProperty("cancelTime", now())
         true
@@ -116,21 +137,10 @@ fun BackendServer.orderFollowRoutes() {
         if (status.int("status") !in listOf(20, 30) || status.get("reviseCargoStatus")?.asBoolean == false)
             throw ApiError(FAILED, "订单当前状态不能修改货物规格")
         val cargo = body.getAsJsonObject("cargo") ?: throw ApiError(BAD_REQUEST, "缺少参数 cargo")
-        val address = order.obj("address")
-        val service = order.obj("appreciationService")
-        val transport = order.obj("transport")
-        val priceBody = JsonObject().apply {
-            listOf("consignorLat", "consignorLon", "consigneeLat", "consigneeLon").forEach { add(it, address.get(it)) }
-            addProperty("ton", cargo.dbl("cargoWeight")); addProperty("cargoWeightUnit", cargo.dbl("cargoWeightUnit"))
-            addProperty("square", cargo.dbl("cargoVolume")); addProperty("number", cargo.dbl("cargoNumber"))
-            addProperty("pickupService", transport.int("pickingMethod") == 2)
-            addProperty("deliveryService", transport.int("deliveryMethod") == 2)
-            listOf("loadingService", "unloadingService", "freightInsurance", "cargoValues").forEach { add(it, service.get(it)) }
-        }
         val line = server.orderData.lines[order.obj("carrier").str("lineId")] ?: throw ApiError(FAILED, "线路不存在")
-        val newTotal = orderPrice(line, priceBody).getValue("totalPrice")
+        val newTotal = orderPrice(line, order.obj("address"), cargo, order.obj("appreciationService"), order.obj("transport")).getValue("totalPrice")
         val difference = money(newTotal - order.obj("price").dbl("totalExpenses"))
-        order.add("cargo", cargo)
+        order.add("cargo", storedCargo(cargo))
         order.add("cargoSpecifications", body.get("cargoSpecifications") ?: JsonArray())
         body.getAsJsonArray("ordersPictures")?.let { order.add("picture", it) }
         if (difference > 0) {

@@ -1,9 +1,11 @@
 /*
  * Stand-in backend (see BackendServer.kt): placing an order. An order id is registered first; the
  * price and the insurance premium are computed from the cargo, the line's prices and the distances;
- * a created order is stored in the OrderInfo shape with its state (10, waiting for payment), so the
- * order lists can show it. Lines and their stations are kept here (addOrderLine) until the line
- * endpoints hold them.
+ * a created order is stored in the OrderInfo shape with its state (10, waiting for payment) and its
+ * cargo's weight text. orderData.orders is the one store of orders: the lists, following, paying,
+ * invoices, the data center, messages, after-sale and the cargo hall all read and change it. Lines
+ * and their stations are kept here (addOrderLine) until the line endpoints hold them; addOrder places
+ * an order for tests through the same code as the app's.
  */
 package cn.selsalia.backend
 
@@ -93,7 +95,90 @@ fun orderPrice(line: OrderLine, body: JsonObject): Map<String, Double> {
     )
 }
 
-private fun Call.line(id: String?): OrderLine = server.orderData.lines[id] ?: throw ApiError(FAILED, "线路不存在")
+private fun BackendServer.line(id: String?): OrderLine = orderData.lines[id] ?: throw ApiError(FAILED, "线路不存在")
+
+/** The price of an order's [cargo] with its [address], [service] and [transport], as orderPrice takes it. */
+fun orderPrice(line: OrderLine, address: JsonObject, cargo: JsonObject, service: JsonObject, transport: JsonObject): Map<String, Double> =
+    orderPrice(line, JsonObject().apply {
+        listOf("consignorLat", "consignorLon", "consigneeLat", "consigneeLon").forEach { add(it, address.get(it)) }
+        addProperty("ton", cargo.num("cargoWeight")); addProperty("cargoWeightUnit", cargo.num("cargoWeightUnit"))
+        addProperty("square", cargo.num("cargoVolume")); addProperty("number", cargo.num("cargoNumber"))
+        addProperty("pickupService", transport.num("pickingMethod") == 2.0)
+        addProperty("deliveryService", transport.num("deliveryMethod") == 2.0)
+        listOf("loadingService", "unloadingService", "freightInsurance", "cargoValues").forEach { add(it, service.get(it)) }
+    })
+
+/**
+ * The cargo as an order keeps it: the weight as sent, shown with its unit (WeightUnitEnum: 1 吨, 2 kg) in
+ * cargoWeightShowText; cargoWeight itself in tons, with the kilograms in cargoWeightKg when they were given.
+ */
+fun storedCargo(cargo: JsonObject): JsonObject = cargo.deepCopy().apply {
+    val weight = cargo.num("cargoWeight")
+    val kg = cargo.num("cargoWeightUnit") == 2.0
+    addProperty("cargoWeightShowText", java.math.BigDecimal(weight.toString()).stripTrailingZeros().toPlainString() + if (kg) "kg" else "吨")
+    if (kg) { addProperty("cargoWeightKg", weight); addProperty("cargoWeight", weight / 1000) }
+}
+
+/** Registers a new order id for [account] (GET orders/id). */
+private fun BackendServer.newOrderId(account: Account): String =
+    "${System.currentTimeMillis()}${state.nextId()}".also { orderData.orderIds[it] = account.id }
+
+/** Stores the order [body] that [account] submits under the id registered for it (POST orders/{id}): priced, waiting for payment. */
+private fun BackendServer.storeOrder(account: Account, id: String, body: JsonObject) {
+    val orders = orderData
+    if (orders.orderIds[id] != account.id) throw ApiError(FAILED, "订单号无效")
+    if (orders.orders.containsKey(id)) throw ApiError(FAILED, "订单已提交")
+    val order = body.deepCopy()
+    val carrier = order.getAsJsonObject("carrier") ?: throw ApiError(BAD_REQUEST, "缺少参数 carrier")
+    val line = line(carrier.str("lineId"))
+    val address = order.getAsJsonObject("address") ?: throw ApiError(BAD_REQUEST, "缺少参数 address")
+    val cargo = order.getAsJsonObject("cargo") ?: throw ApiError(BAD_REQUEST, "缺少参数 cargo")
+    val transport = order.getAsJsonObject("transport") ?: JsonObject()
+    val p = orderPrice(line, address, cargo, order.getAsJsonObject("appreciationService") ?: JsonObject(), transport)
+    val now = Date()
+    order.addProperty("id", id)
+    order.addProperty("orderNumber", "JSY$id")
+    order.add("cargo", storedCargo(cargo))
+    order.add("picture", order.remove("ordersPictures") ?: JsonArray())
+    order.add("price", gson.toJsonTree(mapOf(
+        "trunkFreight" to p["linePrice"], "pickupExpenses" to p["pickupServicePrice"], "deliveryExpense" to p["deliveryServicePrice"],
+        "loadingServicePrice" to p["loadingServicePrice"], "unloadingServicePrice" to p["unloadingServicePrice"],
+        "insuranceExpenses" to p["freightInsurancePrice"], "totalExpenses" to p["totalPrice"], "paymentMethod" to order.num("paymentMethod").toInt())))
+    order.add("status", gson.toJsonTree(mapOf("status" to 10, "paymentStatus" to 1, "orderingMethod" to order.num("orderingMethod").toInt(),
+        "paymentMethod" to order.num("paymentMethod").toInt(), "reviseCargoStatus" to true,
+        // its cargo may be revised until pickup (OrderFollowRoutes checks the state)
+        "whetherReviseCargo" to true)))
+    order.add("time", gson.toJsonTree(mapOf("createTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now),
+        "expectedStartPickupTime" to transport.str("expectedStartPickupTime"), "expectedEndPickupTime" to transport.str("expectedEndPickupTime"))))
+    order.add("consignor", gson.toJsonTree(mapOf("creator" to account.id.toString(), "creatorMobile" to account.mobile,
+        "creatorName" to account.name, "serviceRemarks" to order.str("serviceRemarks"), "customerDocNo" to order.str("customerDocNo"))))
+    orders.orders[id] = order
+    orders.owners[id] = account.id
+    orders.orderIds.remove(id)
+}
+
+/**
+ * Test hook: [mobile] places an order on [lineId] as the order form does (an order id, then the order): [tons] tons of
+ * [cargoName] from the line's start to its end for the receiver [consigneeMobile], handed in and fetched at the
+ * stations, paid by the sender ([paymentMethod] 1) or the receiver (2); its id. PayRoutes' receivePayment pays it and
+ * OrderFollowRoutes' recordOrderEvent moves it on.
+ */
+fun BackendServer.addOrder(mobile: String, lineId: String, tons: Double, cargoName: String = "日用品",
+                           consigneeMobile: String = "13900000000", paymentMethod: Int = 1): String = synchronized(state) {
+    val account = state.accountByMobile(mobile) ?: state.accounts.getValue(state.loginByMobile(mobile)["userId"] as Long)
+    val line = line(lineId)
+    val id = newOrderId(account)
+    storeOrder(account, id, gson.toJsonTree(mapOf(
+        "carrier" to mapOf("carrierId" to line.carrierId, "carrierName" to line.carrierName, "lineId" to lineId,
+            "lineName" to "${line.deliverName} -> ${line.receiveName}"),
+        "address" to mapOf("consignorName" to (account.name ?: mobile), "consignorMobile" to mobile, "consignorCity" to line.deliverName,
+            "consigneeName" to "收货人", "consigneeMobile" to consigneeMobile, "consigneeCity" to line.receiveName),
+        "cargo" to mapOf("cargoName" to cargoName, "cargoWeight" to tons, "cargoWeightUnit" to 1, "cargoVolume" to 1.0,
+            "cargoNumber" to 1, "cargoNumberType" to 1, "cargoPacking" to "1"),
+        "transport" to mapOf("pickingMethod" to 1, "deliveryMethod" to 1), "paymentMethod" to paymentMethod, "orderingMethod" to 1,
+    )).asJsonObject)
+    id
+}
 
 private fun Call.stations(line: OrderLine, type: Int, point: JsonObject?): List<Map<String, Any?>> {
     val lat = point?.num("lat") ?: 0.0
@@ -103,55 +188,10 @@ private fun Call.stations(line: OrderLine, type: Int, point: JsonObject?): List<
 }
 
 fun BackendServer.orderRoutes() {
-    get("$ORDER/id") {
-        val id = "${System.currentTimeMillis()}${state.nextId()}"
-        server.orderData.orderIds[id] = account.id
-        id
-    }
+    get("$ORDER/id") { server.newOrderId(account) }
     get("$ORDER/insurance-calculation") { insurancePremium(needQuery("cargoValues").toInt()) }
     post("$ORDER/price-calculation") { orderPrice(line(body.str("lineId")), body) }
-    post("$ORDER/{id}") {
-        val id = path("id")
-        val orders = server.orderData
-        if (orders.orderIds[id] != account.id) throw ApiError(FAILED, "订单号无效")
-        if (orders.orders.containsKey(id)) throw ApiError(FAILED, "订单已提交")
-        val order = body.deepCopy()
-        val carrier = order.getAsJsonObject("carrier") ?: throw ApiError(BAD_REQUEST, "缺少参数 carrier")
-        val line = line(carrier.str("lineId"))
-        val address = order.getAsJsonObject("address") ?: throw ApiError(BAD_REQUEST, "缺少参数 address")
-        val cargo = order.getAsJsonObject("cargo") ?: throw ApiError(BAD_REQUEST, "缺少参数 cargo")
-        val service = order.getAsJsonObject("appreciationService") ?: JsonObject()
-        val transport = order.getAsJsonObject("transport") ?: JsonObject()
-        val priceBody = JsonObject().apply {
-            listOf("consignorLat", "consignorLon", "consigneeLat", "consigneeLon").forEach { add(it, address.get(it)) }
-            addProperty("ton", cargo.num("cargoWeight")); addProperty("cargoWeightUnit", cargo.num("cargoWeightUnit"))
-            addProperty("square", cargo.num("cargoVolume")); addProperty("number", cargo.num("cargoNumber"))
-            addProperty("pickupService", transport.num("pickingMethod") == 2.0)
-            addProperty("deliveryService", transport.num("deliveryMethod") == 2.0)
-            listOf("loadingService", "unloadingService", "freightInsurance", "cargoValues").forEach { add(it, service.get(it)) }
-        }
-        val p = orderPrice(line, priceBody)
-        val now = Date()
-        order.addProperty("id", id)
-        order.addProperty("orderNumber", "JSY$id")
-        order.add("picture", order.remove("ordersPictures") ?: JsonArray())
-        order.add("price", server.gson.toJsonTree(mapOf(
-            "trunkFreight" to p["linePrice"], "pickupExpenses" to p["pickupServicePrice"], "deliveryExpense" to p["deliveryServicePrice"],
-            "loadingServicePrice" to p["loadingServicePrice"], "unloadingServicePrice" to p["unloadingServicePrice"],
-            "insuranceExpenses" to p["freightInsurancePrice"], "totalExpenses" to p["totalPrice"], "paymentMethod" to order.num("paymentMethod").toInt())))
-        order.add("status", server.gson.toJsonTree(mapOf("status" to 10, "paymentStatus" to 1, "orderingMethod" to order.num("orderingMethod").toInt(),
-            "paymentMethod" to order.num("paymentMethod").toInt(), "reviseCargoStatus" to true,
-            // its cargo may be revised until pickup (OrderFollowRoutes checks the state)
-            "whetherReviseCargo" to true)))
-        order.add("time", server.gson.toJsonTree(mapOf("createTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now),
-            "expectedStartPickupTime" to transport.str("expectedStartPickupTime"), "expectedEndPickupTime" to transport.str("expectedEndPickupTime"))))
-        order.add("consignor", server.gson.toJsonTree(mapOf("creator" to account.id.toString(), "creatorMobile" to account.mobile,
-            "creatorName" to account.name, "serviceRemarks" to order.str("serviceRemarks"), "customerDocNo" to order.str("customerDocNo"))))
-        orders.orders[id] = order
-        orders.owners[id] = account.id
-        orders.orderIds.remove(id)
-        true
-    }
+    post("$ORDER/{id}") { server.storeOrder(account, path("id"), body); true }
     post("$LINE/getDetailedAddress") {
         stations(line(body.str("lineId")), body.need("type").toInt(), body.getAsJsonObject("deliverGeoPoint"))
     }

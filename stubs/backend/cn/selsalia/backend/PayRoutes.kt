@@ -3,24 +3,20 @@
  * and an enterprise (type 2) account with a balance, a bound bank card and a ledger; paying from an
  * account with the pay password deducts the order's freight and marks the order paid, and five wrong
  * passwords freeze the pay password. The cashier's entrance 2 pays instead the difference a cargo
- * spec change left (OrderFollowRoutes) and adds it to the order's price. Cash-out moves money to the bound card. WeChat and transfer pay
- * hand out a page of this server: no payment service exists here, so such orders stay unpaid.
- * Orders belong to the order endpoints (placed orders join this store when first paid); this file
- * also keeps the orders to pay that tests add (addPayOrder); the pay password is the settings' (SettingRoutes; setPayPassword sets it for tests).
+ * spec change left (OrderFollowRoutes) and adds it to the order's price. Cash-out moves money to the
+ * bound card. WeChat and transfer pay hand out a page of this server: no payment service exists here,
+ * so such orders stay unpaid until receivePayment plays the service's notice. The orders are
+ * OrderRoutes' (orderData.orders): paying changes that one order's state, and cancelling a paid one
+ * refunds it here. The pay password is the settings' (SettingRoutes; setPayPassword sets it for tests).
  */
 package cn.selsalia.backend
 
+import com.google.gson.JsonObject
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.WeakHashMap
 
 private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-
-/** An order waiting to be paid; paymentType as OrderInfo's: 1 微信, 2 转账, 3 个人钱包, 4 企业账户. */
-class PayOrder(val id: String, val orderNumber: String, val lineName: String, val freight: Double) {
-    var paymentType: Int? = null
-    var paid = false
-}
 
 /** One ledger line: amount is signed (income > 0); orderType 1 用户钱包, 4 微信支付, 6 转账支付. */
 class LedgerEntry(val time: LocalDateTime, val amount: Double, val postscript: String, val orderType: Int = 1)
@@ -42,7 +38,6 @@ class PayAccount(val number: String) {
 
 /** The pay password and its wrong tries are the settings' (SettingRoutes), seen here under these names. */
 class PayState(settings: SettingState) {
-    val orders = LinkedHashMap<String, PayOrder>()
     val accounts = HashMap<Pair<Long, Int>, PayAccount>()
     val payPasswords = settings.payPasswords
     val wrongPasswords = settings.wrongPayTries
@@ -52,10 +47,31 @@ class PayState(settings: SettingState) {
 private val payStates = WeakHashMap<BackendServer, PayState>()
 val BackendServer.pay: PayState get() = synchronized(payStates) { payStates.getOrPut(this) { PayState(settings(this)) } }
 
-/** Test hook: an order to pay, as the order endpoints would have made it. */
-fun BackendServer.addPayOrder(freight: Double, lineName: String = "杭州—上海"): PayOrder = synchronized(state) {
-    val id = state.nextId().toString()
-    PayOrder(id, "JSY%08d".format(id.toLong()), lineName, freight).also { pay.orders[id] = it }
+private fun JsonObject.payment(): JsonObject = getAsJsonObject("status")
+/** Paid and not refunded (paymentStatusMap: 1 未支付, 3 已支付, 5 已退款). */
+fun JsonObject.paid() = payment().get("paymentStatus")?.asInt == 3
+fun JsonObject.freight(): Double = getAsJsonObject("price")?.get("totalExpenses")?.asDouble ?: 0.0
+
+/**
+ * The order [id] is paid by [paymentType] (OrderInfo's: 1 微信, 2 转账, 3 个人钱包, 4 企业账户): it waits for
+ * pickup. The wallet payment's end, and a test hook for the notice a WeChat or transfer payment would send.
+ */
+fun BackendServer.receivePayment(id: String, paymentType: Int = 1) = synchronized(state) {
+    val order = orderData.orders.getValue(id)
+    order.payment().apply { addProperty("paymentStatus", 3); addProperty("paymentType", paymentType) }
+    order.getAsJsonObject("time").addProperty("paymentTime", LocalDateTime.now().format(TIME))
+    recordOrderEvent(id, 20, 201, "订单已支付")
+}
+
+/** Test hook: an order of [mobile]'s placed as addOrder places it, and paid. */
+fun BackendServer.addPaidOrder(mobile: String, lineId: String, tons: Double): String = addOrder(mobile, lineId, tons).also { receivePayment(it) }
+
+/** Refunds [amount] of the paid order [id]: back to the wallet it was paid from (a WeChat or transfer payment goes back outside). */
+fun BackendServer.refund(id: String, amount: Double) {
+    val order = orderData.orders.getValue(id)
+    val type = order.payment().get("paymentType")?.asInt
+    if (type == 3 || type == 4) pay.account(state.accounts.getValue(orderData.owners.getValue(id)), type - 2).book(amount, "退还运费 ${order.str("orderNumber")}")
+    order.payment().addProperty("paymentStatus", 5)
 }
 
 /** Test hook: [mobile]'s pay password, as settings would set it. */
@@ -68,24 +84,15 @@ fun BackendServer.payAccount(mobile: String, type: Int): PayAccount = synchroniz
 
 private fun money(v: Double) = "%.2f".format(v)
 
-/** A placed order (OrderRoutes) joins this store the first time a pay endpoint asks for it, by id or by number. */
-private fun Call.placed(key: String, byNumber: Boolean): PayOrder? = server.orderData.orders.entries
-    .firstOrNull { if (byNumber) it.value.str("orderNumber") == key else it.key == key }?.let { (id, o) ->
-        server.pay.orders.getOrPut(id) {
-            val address = o.getAsJsonObject("address")
-            PayOrder(id, o.need("orderNumber"), "${address?.str("consignorCity").orEmpty()}—${address?.str("consigneeCity").orEmpty()}",
-                o.getAsJsonObject("price")?.get("totalExpenses")?.asDouble ?: 0.0)
-        }
-    }
+/** A placed order (OrderRoutes), by id or by number. */
+private fun Call.placed(key: String, byNumber: Boolean): Pair<String, JsonObject> = server.orderData.orders.entries
+    .firstOrNull { if (byNumber) it.value.str("orderNumber") == key else it.key == key }?.toPair() ?: throw ApiError(FAILED, "订单不存在")
 
 /** The cashier's entrance (PayEntranceEnum) that pays the difference a spec change left (OrderFollowRoutes). */
 private const val DIFFERENCE = "2"
 
-private fun Call.due(o: PayOrder, entrance: String?) = if (entrance != DIFFERENCE) o.freight
-    else server.follow.priceDifferences[o.id] ?: throw ApiError(FAILED, "没有待支付的差价")
-
-private fun Call.payOrder(number: String) = server.pay.orders.values.firstOrNull { it.orderNumber == number } ?: placed(number, true)
-    ?: throw ApiError(FAILED, "订单不存在")
+private fun Call.due(id: String, order: JsonObject, entrance: String?) = if (entrance != DIFFERENCE) order.freight()
+    else server.follow.priceDifferences[id] ?: throw ApiError(FAILED, "没有待支付的差价")
 
 /** Checks the pay password in the settings' store (SettingRoutes); wrong ones are counted, and the fifth freezes it. */
 private fun Call.checkPayPassword(password: String?) = server.checkPayPassword(account, password)
@@ -107,50 +114,46 @@ private fun monthTotals(rows: List<LedgerEntry>, month: String): Pair<Double, Do
 fun BackendServer.payRoutes() {
     val order = "jiashiyun-order/admin-api/orders/account"
     get("$order/getCheckOutAccountBookBalance") {
-        val o = pay.orders[needQuery("orderId")] ?: placed(needQuery("orderId"), false) ?: throw ApiError(FAILED, "订单不存在")
-        mapOf("lineName" to o.lineName, "orderNumber" to o.orderNumber, "totalExpenses" to money(due(o, query("entrance"))),
+        val (id, o) = placed(needQuery("orderId"), false)
+        val address = o.getAsJsonObject("address")
+        mapOf("lineName" to "${address?.str("consignorCity").orEmpty()}—${address?.str("consigneeCity").orEmpty()}",
+            "orderNumber" to o.str("orderNumber"), "totalExpenses" to money(due(id, o, query("entrance"))),
             "personalBalance" to money(pay.account(account, 1).balance), "enterpriseBalance" to money(pay.account(account, 2).balance))
     }
     post("$order/accountBookPayFreight") {
-        val o = payOrder(body.need("orderNumber"))
+        val (id, o) = placed(body.need("orderNumber"), true)
+        val number = o.str("orderNumber")
         val entrance = body.str("entrance")
-        val amount = due(o, entrance)
-        if (o.paid && entrance != DIFFERENCE) throw ApiError(FAILED, "订单已支付")
+        val amount = due(id, o, entrance)
+        if (o.paid() && entrance != DIFFERENCE) throw ApiError(FAILED, "订单已支付")
         checkPayPassword(body.str("password"))
         val type = body.get("type")?.asInt ?: 1
         val from = pay.account(account, type)
         if (from.balance < amount) throw ApiError(FAILED, "余额不足")
         if (entrance == DIFFERENCE) {
-            from.book(-amount, "支付修改差价 ${o.orderNumber}")
+            from.book(-amount, "支付修改差价 $number")
             // the revised cargo is paid for: its price holds the difference and it may be revised again
-            follow.priceDifferences.remove(o.id)
-            orderData.orders[o.id]?.apply {
-                getAsJsonObject("price").addProperty("totalExpenses", money(getAsJsonObject("price").get("totalExpenses").asDouble + amount).toDouble())
-                getAsJsonObject("status").apply { addProperty("reviseCargoStatus", true); addProperty("reviseCargoPaymentStatus", 3) }
-            }
+            follow.priceDifferences.remove(id)
+            o.getAsJsonObject("price").addProperty("totalExpenses", money(o.freight() + amount).toDouble())
+            o.payment().apply { addProperty("reviseCargoStatus", true); addProperty("reviseCargoPaymentStatus", 3) }
             return@post true
         }
-        from.book(-o.freight, "支付运费 ${o.orderNumber}")
-        o.paid = true
-        o.paymentType = if (type == 2) 4 else 3
-        // a placed order is paid: it waits for pickup
-        orderData.orders[o.id]?.getAsJsonObject("status")?.apply {
-            addProperty("status", 20); addProperty("paymentStatus", 3); addProperty("paymentType", o.paymentType)
-        }
+        from.book(-amount, "支付运费 $number")
+        receivePayment(id, if (type == 2) 4 else 3)
         true
     }
     post("$order/weChatOrTransferPayFreight") {
-        val o = payOrder(body.need("orderNumber"))
-        if (o.paid) throw ApiError(FAILED, "订单已支付")
-        "${url}pay/h5?orderNumber=${o.orderNumber}"
+        val (_, o) = placed(body.need("orderNumber"), true)
+        if (o.paid()) throw ApiError(FAILED, "订单已支付")
+        "${url}pay/h5?orderNumber=${o.str("orderNumber")}"
     }
-    get("$order/getTransferPayUrl") { "${url}pay/h5?orderNumber=${payOrder(needQuery("orderNumber")).orderNumber}" }
+    get("$order/getTransferPayUrl") { "${url}pay/h5?orderNumber=${placed(needQuery("orderNumber"), true).second.str("orderNumber")}" }
     get("pay/h5", login = false) {
-        val o = payOrder(needQuery("orderNumber"))
-        RawFile("<html><body><h3>订单 ${o.orderNumber}</h3><p>应付 ￥${money(o.freight)}</p><p>${if (o.paid) "已支付" else "未支付：此处没有支付服务"}</p></body></html>"
+        val (_, o) = placed(needQuery("orderNumber"), true)
+        RawFile("<html><body><h3>订单 ${o.str("orderNumber")}</h3><p>应付 ￥${money(o.freight())}</p><p>${if (o.paid()) "已支付" else "未支付：此处没有支付服务"}</p></body></html>"
             .toByteArray(), "text/html;charset=UTF-8")
     }
-    post("$order/queryPayStatus") { mapOf("payStatus" to if (payOrder(needQuery("orderNumber")).paid) 1 else 0) }
+    post("$order/queryPayStatus") { mapOf("payStatus" to if (placed(needQuery("orderNumber"), true).second.paid()) 1 else 0) }
     get("$order/getAccountBookBalance") {
         val type = needQuery("type").toInt()
         val a = pay.account(account, type)

@@ -12,11 +12,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
-import cn.selsalia.backend.Station
-import cn.selsalia.backend.addLine
-import cn.selsalia.backend.addLineCarrier
-import cn.selsalia.backend.index
-import cn.selsalia.backend.orderData
+import cn.selsalia.backend.OrderLine
+import cn.selsalia.backend.addContract
+import cn.selsalia.backend.addOrder
+import cn.selsalia.backend.addOrderLine
 import cn.selsalia.jsycargoownerclient.HomePageActivity
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.database.AppDatabase
@@ -84,16 +83,12 @@ class CargoHallTest {
 
     @Test
     fun theHallListsTheCitysCargoNewestFirstOpensOneAndPublishesOnceSigned() {
-        fun order(id: String, from: String, cargo: String, payment: Int) = com.google.gson.JsonParser.parseString(
-            """{"id":"$id","address":{"consignorCity":"$from","consignorArea":"历下区","consigneeCity":"上海市","consigneeArea":"嘉定区"},
-            "cargo":{"cargoName":"$cargo"},"consignor":{"creatorName":"王小明"},"status":{"paymentMethod":$payment},
-            "time":{"createTime":"2026-12-0$id 08:00:00"}}""").asJsonObject
-        synchronized(backend.state) {
-            listOf(order("1", "济南市", "钢材", 2), order("2", "青岛市", "啤酒", 1), order("3", "济南市", "纸箱", 3))
-                .forEach { backend.orderData.orders[it.get("id").asString] = it }
-            // the order detail shows the user's own cargo
-            backend.orderData.owners["1"] = backend.state.accountByMobile("13800001010")!!.id
-        }
+        // cargo other users placed: the hall opens it to this user too
+        backend.addOrderLine(OrderLine("L1", "C1", "顺达物流", "济南市", "上海市", "370100", "310100", 100.0, 0.0, 0.0))
+        backend.addOrderLine(OrderLine("L2", "C1", "顺达物流", "青岛市", "上海市", "370200", "310100", 100.0, 0.0, 0.0))
+        backend.addOrder("13900001111", "L1", 1.5, "钢材", paymentMethod = 2)
+        backend.addOrder("13900002222", "L2", 1.0, "啤酒")
+        backend.addOrder("13900001111", "L1", 2.0, "纸箱", paymentMethod = 3)
         val intent = Intent(RuntimeEnvironment.getApplication(), CargoSourceListActivity::class.java).putExtra("key_send_city", "济南市")
         val hall = Robolectric.buildActivity(CargoSourceListActivity::class.java, intent).setup().get()
         val list = hall.binding.rvList
@@ -105,8 +100,9 @@ class CargoHallTest {
         val detail = Robolectric.buildActivity(CargoSourceDetailActivity::class.java, shadowOf(hall).nextStartedActivity).setup().get()
         waitFor { detail.binding.tvCargoName.text.toString() == "钢材" }
         assertTrue(texts(detail.binding.itemPayType).toString(), "到付" in texts(detail.binding.itemPayType))
+        assertTrue(detail.binding.textView7.text.toString(), detail.binding.textView7.text.startsWith("1.5吨 | 1.0方"))
 
-        synchronized(backend.state) { backend.index.signedTransfer += backend.state.accountByMobile("13800001010")!!.id }
+        backend.addContract("13800001010")
         hall.binding.btnPublish.performClick()
         waitFor { shadowOf(hall).peekNextStartedActivity() != null }
         val order = shadowOf(hall).nextStartedActivity

@@ -5,8 +5,9 @@ import android.location.LocationManager
 import android.os.Looper
 import cn.selsalia.backend.AppVersion
 import cn.selsalia.backend.BackendServer
-import cn.selsalia.backend.addCargoSource
 import cn.selsalia.backend.addCarrierLine
+import cn.selsalia.backend.addOrder
+import cn.selsalia.backend.orderData
 import cn.selsalia.jsycargoownerclient.HomePageActivity
 import cn.selsalia.jsycargoownerclient.database.AppDatabase
 import cn.selsalia.jsycargoownerclient.net.HostConfig
@@ -46,7 +47,8 @@ class IndexFragmentTest {
         HostConfig.API_HOST = backend.url
         backend.addCarrierLine("顺达物流", 370100, "济南市", 310100, "上海市")
         backend.addCarrierLine("海港快运", 370200, "青岛市", 310100, "上海市")
-        backend.addCargoSource("济南市", "上海市", "机械配件", "李先生", "2026-12-01 10:00:00")
+        // a cargo source: an order another user placed on the Jinan line
+        backend.addOrder("13900005555", backend.orderData.lines.values.first().lineId, 2.0, "机械配件")
         synchronized(backend.state) { backend.state.appVersions += AppVersion(2, "99", "9.9", backend.url + "app.apk", "修复问题", false) }
         MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn("13800004444"))
         val app = RuntimeEnvironment.getApplication()

@@ -10,12 +10,28 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
+import cn.selsalia.backend.OrderLine
 import cn.selsalia.backend.PLATFORM_TITLE
+import cn.selsalia.backend.Station
+import cn.selsalia.backend.addOrderLine
 import cn.selsalia.backend.addPaidOrder
 import cn.selsalia.backend.invoices
+import cn.selsalia.backend.orderData
+import cn.selsalia.backend.payAccount
+import cn.selsalia.backend.setPayPassword
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
+import cn.selsalia.jsycargoownerclient.common.event.EventMessage
+import cn.selsalia.jsycargoownerclient.index.line.bean.SpecialLineInfo
+import cn.selsalia.jsycargoownerclient.mine.address.AddressBookInfo
 import cn.selsalia.jsycargoownerclient.net.HostConfig
+import cn.selsalia.jsycargoownerclient.order.CreateOrderActivity
+import cn.selsalia.jsycargoownerclient.order.bean.CargoSpecification
+import cn.selsalia.jsycargoownerclient.order.bean.CargoSpecsData
+import cn.selsalia.jsycargoownerclient.order.bean.Picture
+import cn.selsalia.jsycargoownerclient.pay.CashierActivity
+import cn.selsalia.jsycargoownerclient.pay.PayPwdActivity
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
@@ -36,7 +52,13 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = BaseApplication::class)
 class InvoiceTest {
     companion object {
-        private val backend by lazy { BackendServer.start() }
+        // a line at 100 yuan a ton: an order of n tons costs 100 n
+        private val backend by lazy {
+            BackendServer.start().apply {
+                addOrderLine(OrderLine("L1", "C1", "顺达物流", "杭州市", "上海市", "330100", "310100", 100.0, 0.0, 0.0,
+                    stations = listOf(Station(1, "杭州站", 30.27, 120.15, "张三", "13900000001"), Station(2, "上海站", 31.23, 121.47, "李四", "13900000002"))))
+            }
+        }
         private var users = 0
 
         @AfterClass
@@ -96,15 +118,47 @@ class InvoiceTest {
     }
 
     @Test
-    fun homeShowsTheInvoiceableAmountAndOpensItsEntries() {
-        backend.addPaidOrder(mobile, "120.50")
-        backend.addPaidOrder(mobile, "79.5")
-        val home = open(InvoiceHomeActivity::class.java)
-        waitFor { home.binding.tvTootlePrice.text.toString() == "200.00" }
-        waitFor { "开票记录为空" in home.texts() }
+    fun anOrderPlacedAndPaidInTheAppIsInvoiceable() {
+        backend.payAccount(mobile, 1).book(500.0, "线下充值")
+        backend.setPayPassword(mobile, "123456")
+        // the order form on the line: sender and receiver from the address book, 1.5 t of cargo at 100 a ton
+        val line = SpecialLineInfo(carrierId = "C1", carrierName = "顺达物流", lineId = "L1", deliverName = "杭州市", receiveName = "上海市", lineType = 1)
+        val create = open(CreateOrderActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity::class.java)
+            .putExtra("order_method", 1).putExtra("order_line_info", line))
+        waitFor { create.mOrderId != null }
+        fun pick(viewId: Int, info: AddressBookInfo) {
+            create.binding.abvAddress.findViewById<View>(viewId)!!.performClick()
+            shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("key_address_book_info", info))
+        }
+        pick(cn.selsalia.baselibrary.R.id.tv_send_book, AddressBookInfo("文三路1号", "西湖区", "杭州市", "1", 30.28, 120.16, mobile, "王五", "浙江省", "330106"))
+        pick(cn.selsalia.baselibrary.R.id.tv_receive_book, AddressBookInfo("南京路2号", "黄浦区", "上海市", "2", 31.24, 121.48, "13700000000", "赵六", "上海市", "310101"))
+        waitFor { create.binding.tvGetAddress.text.toString() == "上海站" }
+        EventBus.getDefault().post(EventMessage(2001, CargoSpecsData("钢材", 10, 1, 1, null, 1.5, null, 1.0,
+            listOf(Picture(type = 1, url = "http://files/1.jpg")), null, listOf(CargoSpecification(10, 1, null, 1, 1)), "1")))
+        create.binding.etCargoValue.setText("10000") // insured: 30 more
+        waitFor { create.binding.tvPrice.text.toString() == "￥180.0" }
+        create.binding.btnOrder.performClick()
+        lateinit var cashierIntent: Intent
+        waitFor { shadowOf(create).nextStartedActivity?.takeIf { it.component!!.className == CashierActivity::class.java.name }?.also { cashierIntent = it } != null }
 
+        // paid from the wallet with the pay password
+        val cashier = open(CashierActivity::class.java, cashierIntent)
+        waitFor { cashier.requireViewById<TextView>(R.id.tv_tootle_price).text.toString() == "180.00" }
+        shadowOf(cashier).clearNextStartedActivities()
+        cashier.requireViewById<View>(R.id.btn_pay).performClick()
+        waitFor { shadowOf(cashier).peekNextStartedActivity() != null }
+        val pwd = next(cashier, PayPwdActivity::class.java)
+        pwd.requireViewById<android.widget.EditText>(cn.selsalia.baselibrary.R.id.et_verify_code).setText("123456")
+        waitFor { pwd.isFinishing }
+
+        // invoices: the amount to invoice, the order to choose, and the entries
+        val home = open(InvoiceHomeActivity::class.java)
+        waitFor { home.binding.tvTootlePrice.text.toString() == "180.00" }
+        waitFor { "开票记录为空" in home.texts() }
         home.binding.tvApplyInvoice.performClick()
-        next(home, InvoiceApplyOrderListActivity::class.java)
+        val orders = next(home, InvoiceApplyOrderListActivity::class.java)
+        waitFor { orders.binding.rvOrder.childCount == 1 }
+        assertTrue("订单号：JSY${create.mOrderId}" in orders.texts())
         home.binding.rlInvoiceTitle.performClick()
         next(home, InvoiceTitleListActivity::class.java)
         home.binding.tvAllInvoice.performClick()
@@ -155,8 +209,8 @@ class InvoiceTest {
     @Test
     fun appliesForTheChosenPaidOrdersAndSeesTheStatePage() {
         savedTitle("杭州某某供应链有限公司")
-        backend.addPaidOrder(mobile, "88.8")
-        val chosen = backend.addPaidOrder(mobile, "300")
+        backend.addPaidOrder(mobile, "L1", 0.888)
+        val chosen = backend.addPaidOrder(mobile, "L1", 3.0)
         val orders = open(InvoiceApplyOrderListActivity::class.java)
         waitFor { orders.binding.rvOrder.adapter?.itemCount == 2 && orders.binding.rvOrder.childCount > 0 }
         // newest first: the second order is the first row
@@ -184,8 +238,8 @@ class InvoiceTest {
 
         waitFor { form.isFinishing }
         val state = next(form, InvoiceApplyStateActivity::class.java)
-        val stored = synchronized(backend.state) { backend.invoices.applies.single { it.orders.any { o -> o.id == chosen } } }
-        assertEquals(listOf(chosen), stored.orders.map { it.id })
+        val stored = synchronized(backend.state) { backend.invoices.applies.single { chosen in it.orderIds } }
+        assertEquals(listOf(chosen), stored.orderIds)
         assertEquals("finance@example.cn", stored.body.get("email").asString)
         assertEquals(1, stored.body.get("type").asInt)
         state.binding.btnInfo.performClick()
@@ -196,7 +250,7 @@ class InvoiceTest {
     @Test
     fun recordsFilterByStateAndOpenTheDetail() {
         val titleId = savedTitle("杭州某某物流有限公司")
-        val orders = listOf(backend.addPaidOrder(mobile, "100"), backend.addPaidOrder(mobile, "50.25"), backend.addPaidOrder(mobile, "10"))
+        val orders = listOf(backend.addPaidOrder(mobile, "L1", 1.0), backend.addPaidOrder(mobile, "L1", 0.5025), backend.addPaidOrder(mobile, "L1", 0.1))
         // two applications, as the form sends them; the first one is issued since
         fun apply(ids: List<String>, type: Int) = java.net.URL("${backend.url}jiashiyun-resource/admin-api/resource/consignorInvoice/save")
             .openConnection().let { it as java.net.HttpURLConnection }.run {
@@ -228,7 +282,7 @@ class InvoiceTest {
         val detail = next(records, InvoiceApplyInfoActivity::class.java)
         waitFor { "￥150.25" in detail.texts() }
         assertTrue("增值税普通发票" in detail.texts())
-        val numbers = synchronized(backend.state) { backend.invoices.orders.filter { it.id in orders.take(2) }.map { it.orderNumber } }
+        val numbers = synchronized(backend.state) { orders.take(2).map { backend.orderData.orders.getValue(it).get("orderNumber").asString } }
         assertEquals(numbers, (detail.binding.rvOrder.adapter as InvoiceOrderNumberAdapter).data)
     }
 }

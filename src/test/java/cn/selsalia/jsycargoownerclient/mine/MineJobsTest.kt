@@ -8,9 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
-import cn.selsalia.backend.OrderState
+import cn.selsalia.backend.OrderLine
 import cn.selsalia.backend.addOrder
+import cn.selsalia.backend.addOrderLine
+import cn.selsalia.backend.addPaidOrder
 import cn.selsalia.backend.mine
+import cn.selsalia.backend.orderData
+import cn.selsalia.backend.recordOrderEvent
 import cn.selsalia.backend.sendMessage
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
@@ -51,6 +55,8 @@ class MineJobsTest {
     @Before
     fun setUp() {
         backend = BackendServer.start()
+        // a line at 100 yuan a ton: an order of n tons costs 100 n
+        backend.addOrderLine(OrderLine("L1", "C1", "顺达物流", "杭州市", "上海市", "330100", "310100", 100.0, 0.0, 0.0))
         HostConfig.API_HOST = backend.url
         MMKV.initialize(RuntimeEnvironment.getApplication())
         MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn(mobile))
@@ -184,11 +190,13 @@ class MineJobsTest {
 
     @Test
     fun dataCenterCountsTheOrdersByStateAndMonth() {
-        val now = LocalDateTime.now()
-        backend.addOrder(mobile, OrderState.ON_THE_ROAD, 100.0, now)
-        backend.addOrder(mobile, OrderState.ON_THE_ROAD, 50.0, now)
-        backend.addOrder(mobile, OrderState.WAIT_SIGN, 20.5, now)
-        backend.addOrder(mobile, OrderState.SIGNED, 30.0, now.minusYears(1))
+        // placed and paid, then on the road, waiting to be fetched, and signed; the signed one placed a year ago
+        fun order(tons: Double, status: Int) = backend.addPaidOrder(mobile, "L1", tons).also { backend.recordOrderEvent(it, status, null, "运输中") }
+        order(1.0, 40); order(0.5, 40); order(0.205, 70)
+        val old = order(0.3, 80)
+        synchronized(backend.state) {
+            backend.orderData.orders[old]!!.getAsJsonObject("time").addProperty("createTime", "${LocalDateTime.now().minusYears(1).toLocalDate()} 10:00:00")
+        }
         val activity = open<DataCenterActivity>()
         waitFor { activity.text(R.id.tv_all_count) == "4" && activity.text(R.id.tv_order_number) == "3" }
         assertEquals("2", activity.text(R.id.tv_transport_count))
@@ -202,7 +210,9 @@ class MineJobsTest {
 
     @Test
     fun messageCentreMarksReadAndAgreesToASelfPickupChange() {
-        val order = backend.addOrder(mobile, OrderState.ON_THE_ROAD, 80.0)
+        // an order sent to this user, to be delivered to the door
+        val order = backend.addOrder("13800000002", "L1", 0.8, consigneeMobile = mobile)
+        synchronized(backend.state) { backend.orderData.orders[order]!!.getAsJsonObject("transport").addProperty("deliveryMethod", 2) }
         val notice = backend.sendMessage(mobile, "您的订单已发货")
         val change = backend.sendMessage(mobile, "承运商申请将订单改为自提", order)
         val activity = open<MessageListActivity>()
@@ -212,7 +222,8 @@ class MineJobsTest {
         rows.row(0).requireViewById<View>(R.id.btn_msg_agree).performClick()
         waitFor { activity.list(R.id.rv_msg).row(0).requireViewById<TextView>(R.id.btn_msg_agree).text == "已同意" }
         assertEquals(1, change.status)
-        assertTrue(order.selfPickup && change.read)
+        assertTrue(change.read)
+        assertEquals(1, synchronized(backend.state) { backend.orderData.orders[order]!!.getAsJsonObject("transport").get("deliveryMethod").asInt })
 
         activity.list(R.id.rv_msg).row(1).performClick()
         waitFor { notice.read }

@@ -9,8 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
-import cn.selsalia.backend.OrderState
-import cn.selsalia.backend.addOrder
 import cn.selsalia.backend.mine
 import cn.selsalia.backend.sendMessage
 import cn.selsalia.baselibrary.base.BaseApplication

@@ -11,9 +11,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
+import cn.selsalia.backend.OrderLine
+import cn.selsalia.backend.addOrder
+import cn.selsalia.backend.addOrderLine
 import cn.selsalia.backend.afterSaleData
-import cn.selsalia.backend.orderData
 import cn.selsalia.backend.processAbnormal
+import cn.selsalia.backend.receivePayment
+import cn.selsalia.backend.recordOrderEvent
 import cn.selsalia.backend.reviewClaim
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
@@ -31,7 +35,6 @@ import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfCla
 import cn.selsalia.jsycargoownerclient.order.settlement_of_claim.SettlementOfClaimListActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
@@ -56,7 +59,9 @@ import java.time.Duration
 @Config(application = BaseApplication::class)
 class AfterSaleTest {
     companion object {
-        private val backend by lazy { BackendServer.start() }
+        private val backend by lazy {
+            BackendServer.start().apply { addOrderLine(OrderLine("L1", "C1", "顺达物流", "杭州", "上海", "330100", "310100", 120.0, 0.0, 0.0)) }
+        }
         private var users = 0
     }
 
@@ -78,14 +83,10 @@ class AfterSaleTest {
         throw AssertionError("timed out: $what")
     }
 
-    /** An order of this test's user in [status], as the order endpoints keep it; its id. */
-    private fun addOrder(status: Int): String = synchronized(backend.state) {
-        val id = backend.state.nextId().toString()
-        backend.orderData.orders[id] = JsonParser.parseString("""{"id":"$id","orderNumber":"JSY$id","status":{"status":$status},
-            "cargo":{"cargoName":"机床","cargoWeight":2.5,"cargoVolume":4.0,"cargoNumber":3,"cargoNumberType":1},
-            "carrier":{"lineName":"杭州—上海"},"price":{"totalExpenses":300.0}}""").asJsonObject
-        backend.orderData.owners[id] = backend.state.accountByMobile(mobile)!!.id
-        id
+    /** An order this test's user placed and paid, moved on to [status]; its id. */
+    private fun addOrder(status: Int): String = backend.addOrder(mobile, "L1", 2.5, "机床").also {
+        backend.receivePayment(it)
+        backend.recordOrderEvent(it, status, null, "运输中")
     }
 
     private fun texts(view: View): List<String> =
@@ -244,7 +245,7 @@ class AfterSaleTest {
         waitFor("detail") { note.text.toString() == "评价1" }
         assertEquals(1f, detail.requireViewById<RatingBar>(R.id.rb_score).rating)
         assertEquals("订单号：JSY$sent", detail.requireViewById<TextView>(R.id.tv_order_number).text.toString())
-        assertEquals("杭州—上海", detail.requireViewById<TextView>(R.id.tv_line_info).text.toString())
+        assertEquals("杭州 -> 上海", detail.requireViewById<TextView>(R.id.tv_line_info).text.toString())
     }
 
     @Test

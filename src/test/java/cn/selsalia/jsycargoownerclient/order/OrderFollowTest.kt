@@ -28,6 +28,7 @@ import cn.selsalia.backend.Station
 import cn.selsalia.backend.addOrderLine
 import cn.selsalia.backend.follow
 import cn.selsalia.backend.orderData
+import cn.selsalia.backend.receivePayment
 import cn.selsalia.backend.recordOrderEvent
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.baselibrary.help.camera.CameraActivity
@@ -40,6 +41,10 @@ import com.amap.api.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
@@ -111,7 +116,7 @@ class OrderFollowTest {
                 "consigneeProvince" to "上海市", "consigneeCity" to "上海市", "consigneeArea" to "黄浦区",
                 "consigneeAddress" to "南京东路 2 号", "consigneeLat" to 31.24, "consigneeLon" to 121.49),
             "cargo" to mapOf("cargoName" to "机床配件", "cargoNumber" to 3, "cargoNumberType" to 1, "cargoPacking" to "1",
-                "cargoVolume" to 2.0, "cargoWeight" to 1.5, "cargoWeightUnit" to 1, "cargoWeightShowText" to "1.5吨"),
+                "cargoVolume" to 2.0, "cargoWeight" to 1.5, "cargoWeightUnit" to 1),
             "transport" to mapOf("pickingMethod" to pickingMethod, "deliveryMethod" to 2, "selfDeliverySite" to "杭州站 文三路 9 号"),
             "appreciationService" to mapOf("freightInsurance" to false), "paymentMethod" to 1, "orderingMethod" to 1,
             "ordersPictures" to listOf(mapOf("type" to 1, "url" to backend.url + "goods.png")))
@@ -167,6 +172,7 @@ class OrderFollowTest {
     @Test
     fun cancellingNeedsAReasonAndRefundsLessThePickupFee() {
         val id = placeOrder()
+        backend.receivePayment(id)
         backend.recordOrderEvent(id, 30, 304, "取货司机已接单", mobile = "13700000001", driverName = "钱七")
         val info = orderInfo(id)
         val controller = Robolectric.buildActivity(CancelOrderActivity::class.java, Intent().putExtra("key_order_info", info)).setup()
@@ -196,7 +202,7 @@ class OrderFollowTest {
     @Test
     fun trackingShowsThePlannedAndTheTravelledRouteAndTheNodes() {
         val id = placeOrder()
-        backend.recordOrderEvent(id, 20, 201, "订单已支付")
+        backend.receivePayment(id)
         backend.recordOrderEvent(id, 30, 304, "取货司机已接单", mobile = "13700000001", driverName = "钱七")
         backend.recordOrderEvent(id, 40, 402, "发货站点已接收货物", 30.27, 120.15, "杭州站")
         backend.recordOrderEvent(id, 40, 403, "干线运输中", 30.75, 120.76, "嘉兴")
@@ -222,7 +228,7 @@ class OrderFollowTest {
     @Test
     fun nodeListShowsEveryStepOfTheOrder() {
         val id = placeOrder()
-        backend.recordOrderEvent(id, 20, 201, "订单已支付")
+        backend.receivePayment(id)
         val activity = Robolectric.buildActivity(OrderNodeActivity::class.java, Intent().putExtra("key_order_id", id)).setup().get()
         val list = activity.binding.rvList
         waitFor("nodes") { list.adapter!!.itemCount == 2 }
@@ -244,7 +250,13 @@ class OrderFollowTest {
         assertEquals("钱七", activity.binding.tvName.text.toString())
         assertEquals("13700000001", activity.binding.tvPhone.text.toString())
 
-        val bm = com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.binding.clytOrderInfo)
+        // the QR image the backend drew reads back as the pickup code
+        waitFor("the QR image") { activity.binding.ivQrcode.drawable != null }
+        val qr = (activity.binding.ivQrcode.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))))
+        assertEquals(info.pickUpCode, read.text)
+
         activity.binding.btnSave.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
@@ -296,7 +308,7 @@ class OrderFollowTest {
     @Test
     fun changingTheSpecsOfAPaidOrderLeavesTheDifferenceToPay() {
         val id = placeOrder()
-        backend.recordOrderEvent(id, 20, 201, "订单已支付")
+        backend.receivePayment(id)
         val (home, row) = firstRow(send = true)
         val revise = row.requireViewById<Button>(R.id.btn_left)
         assertEquals("修改货物规格", revise.text.toString())

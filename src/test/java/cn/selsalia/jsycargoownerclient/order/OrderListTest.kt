@@ -11,12 +11,16 @@ import android.content.Intent
 import android.app.Activity
 import android.widget.TextView
 import cn.selsalia.backend.BackendServer
+import cn.selsalia.backend.OrderLine
+import cn.selsalia.backend.addOrder
+import cn.selsalia.backend.addOrderLine
 import cn.selsalia.backend.orderData
+import cn.selsalia.backend.receivePayment
+import cn.selsalia.backend.recordOrderEvent
 import cn.selsalia.jsycargoownerclient.HomePageActivity
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import cn.selsalia.jsycargoownerclient.order.adapter.OrderListAdapter
-import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
@@ -30,7 +34,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
     companion object {
-        private val backend by lazy { BackendServer.start() }
+        private val backend by lazy {
+            BackendServer.start().apply { addOrderLine(OrderLine("L1", "C1", "顺达物流", "杭州市", "上海市", "330100", "310100", 100.0, 0.0, 0.0)) }
+        }
 
         @AfterClass
         @JvmStatic
@@ -46,10 +52,12 @@ class OrderListTest {
         }
     }
 
-    private fun addOrder(owner: Long, id: String, status: Int, cargo: String, consigneeMobile: String) = synchronized(backend.state) {
-        backend.orderData.orders[id] = JsonParser.parseString("""{"id":"$id","orderNumber":"JSY$id","cargo":{"cargoName":"$cargo"},
-            "address":{"consigneeName":"王五","consigneeMobile":"$consigneeMobile"},"status":{"status":$status,"paymentStatus":1}}""").asJsonObject
-        backend.orderData.owners[id] = owner
+    /** An order [owner] placed, paid unless [status] is 10, and moved on to [status]; its number. */
+    private fun addOrder(owner: String, status: Int, cargo: String, consigneeMobile: String): String {
+        val id = backend.addOrder(owner, "L1", 1.0, cargo, consigneeMobile)
+        if (status > 10) backend.receivePayment(id)
+        if (status > 20) backend.recordOrderEvent(id, status, null, "运输中")
+        return "JSY$id"
     }
 
     private fun OrderListFragment.numbers() = (binding.rvWaybillList.adapter as OrderListAdapter).data.map { it.orderNumber }
@@ -60,14 +68,10 @@ class OrderListTest {
         // a paid order's sticky reload left by another test would race the search below
         EventBus.getDefault().removeAllStickyEvents()
         MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn("13800005555"))
-        val me = synchronized(backend.state) { backend.state.accountByMobile("13800005555")!!.id }
-        backend.signIn("13800006666")
-        val other = synchronized(backend.state) { backend.state.accountByMobile("13800006666")!!.id }
-        addOrder(me, "1", 10, "钢材", "13900000001")
-        addOrder(me, "2", 20, "木材", "13900000001")
-        addOrder(me, "3", 50, "钢材", "13900000002")
-        addOrder(me, "4", 60, "水泥", "13900000002")
-        addOrder(other, "5", 60, "玻璃", "13800005555")
+        val me = "13800005555"
+        val (n1, n2, n3, n4) = listOf(addOrder(me, 10, "钢材", "13900000001"), addOrder(me, 20, "木材", "13900000001"),
+            addOrder(me, 50, "钢材", "13900000002"), addOrder(me, 60, "水泥", "13900000002"))
+        val n5 = addOrder("13800006666", 60, "玻璃", me)
 
         val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
         home.binding.tabLayout.getTabAt(1)!!.select()
@@ -76,29 +80,29 @@ class OrderListTest {
         val send = orders.childFragmentManager.fragments.filterIsInstance<SendOrderFragment>().single()
         fun page(i: Int) = send.childFragmentManager.findFragmentByTag("f$i") as OrderListFragment
         waitFor { page(0).numbers().size == 4 }
-        assertEquals(listOf("JSY4", "JSY3", "JSY2", "JSY1"), page(0).numbers())
+        assertEquals(listOf(n4, n3, n2, n1), page(0).numbers())
         assertEquals("待支付（1）", orders.binding.tabLayout.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tv_tab_item)!!.text.toString())
 
         send.binding.editSearch.setText("钢材")
         send.binding.ivSearch.performClick()
-        waitFor { page(0).numbers() == listOf("JSY3", "JSY1") }
+        waitFor { page(0).numbers() == listOf(n3, n1) }
 
         // 派送中 asks for the states 50 and 60 together
         send.binding.editSearch.setText("")
         send.binding.tabLayout.getTabAt(4)!!.select()
-        waitFor { page(4).numbers() == listOf("JSY4", "JSY3") }
+        waitFor { page(4).numbers() == listOf(n4, n3) }
 
         orders.binding.tabLayout.getTabAt(1)!!.select()
         val receive = orders.childFragmentManager.fragments.filterIsInstance<ReceiveOrderFragment>().single()
-        waitFor { (receive.childFragmentManager.findFragmentByTag("f0") as OrderListFragment?)?.numbers() == listOf("JSY5") }
+        waitFor { (receive.childFragmentManager.findFragmentByTag("f0") as OrderListFragment?)?.numbers() == listOf(n5) }
     }
 
     @Test
     fun theReceiverSignsWithoutAPaperReceiptAfterSigningOnTheBoard() {
         HostConfig.API_HOST = backend.url
         MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn("13800007777"))
-        addOrder(0, "7", 60, "钢材", "13800007777")
-        val info = OrderInfo(id = "7", orderNumber = "JSY7", address = Address(consigneeName = "王五", consigneeMobile = "13800007777"))
+        val id = addOrder("13800008888", 60, "钢材", "13800007777").removePrefix("JSY")
+        val info = OrderInfo(id = id, orderNumber = "JSY$id", address = Address(consigneeName = "王五", consigneeMobile = "13800007777"))
         val intent = Intent(RuntimeEnvironment.getApplication(), NoReceiptSignActivity::class.java).putExtra("key_order_info", info)
         val sign = Robolectric.buildActivity(NoReceiptSignActivity::class.java, intent).setup().get()
         waitFor { sign.binding.tvCurrentLocation.text.isNotEmpty() }
@@ -111,7 +115,7 @@ class OrderListTest {
         sign.binding.btnConfirm.performClick()
         waitFor { sign.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(sign).resultCode)
-        val status = synchronized(backend.state) { backend.orderData.orders["7"]!!.getAsJsonObject("status") }
+        val status = synchronized(backend.state) { backend.orderData.orders[id]!!.getAsJsonObject("status") }
         assertEquals(80, status.get("status").asInt)
     }
 }

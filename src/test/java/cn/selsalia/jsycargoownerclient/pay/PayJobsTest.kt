@@ -10,8 +10,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.BankCard
-import cn.selsalia.backend.addPayOrder
+import cn.selsalia.backend.OrderLine
+import cn.selsalia.backend.addOrder
+import cn.selsalia.backend.addOrderLine
 import cn.selsalia.backend.pay
+import cn.selsalia.backend.receivePayment
 import cn.selsalia.backend.payAccount
 import cn.selsalia.backend.setPayPassword
 import cn.selsalia.baselibrary.base.BaseApplication
@@ -29,7 +32,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import com.google.gson.JsonParser
 import cn.selsalia.backend.orderData
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,7 +46,10 @@ import org.robolectric.shadows.ShadowToast
 class PayJobsTest {
     companion object {
         // One server for the class: RemoteDataSource keeps the host it first read; each test its own user.
-        private val backend by lazy { BackendServer.start() }
+        // Its line costs 100 yuan a ton: an order of n tons costs 100 n.
+        private val backend by lazy {
+            BackendServer.start().apply { addOrderLine(OrderLine("L1", "C1", "顺达物流", "杭州市", "上海市", "330100", "310100", 100.0, 0.0, 0.0)) }
+        }
         private var users = 0
     }
 
@@ -71,17 +76,14 @@ class PayJobsTest {
     private fun enterPayPassword(activity: Activity, password: String) =
         activity.requireViewById<EditText>(cn.selsalia.baselibrary.R.id.et_verify_code).setText(password)
 
+    private fun status(id: String, name: String) = synchronized(backend.state) { backend.orderData.orders[id]!!.getAsJsonObject("status").get(name).asInt }
+
     private fun cashier(orderId: String): CashierActivity =
         Robolectric.buildActivity(CashierActivity::class.java, Intent().putExtra("key_order_id", orderId)).setup().get()
 
     @Test
     fun cashierPaysAPlacedOrderFromTheWalletWithThePayPassword() {
-        // an order as OrderRoutes stores a placed one
-        val id = "9000$users"
-        synchronized(backend.state) {
-            backend.orderData.orders[id] = JsonParser.parseString("""{"id":"$id","orderNumber":"JSY$id","price":{"totalExpenses":100.0},
-                "address":{"consignorCity":"杭州市","consigneeCity":"上海市"},"status":{"status":10,"paymentStatus":1}}""").asJsonObject
-        }
+        val id = backend.addOrder(mobile, "L1", 1.0)
         val cashier = cashier(id)
         val total = cashier.requireViewById<TextView>(R.id.tv_tootle_price)
         waitFor("order info") { total.text.toString() == "100.00" }
@@ -92,7 +94,7 @@ class PayJobsTest {
         enterPayPassword(pwd, "123456")
         waitFor("paid") { pwd.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(pwd).resultCode)
-        assertEquals(20, synchronized(backend.state) { backend.orderData.orders[id]!!.getAsJsonObject("status").get("status").asInt })
+        assertEquals(listOf(20, 3, 3), listOf(status(id, "status"), status(id, "paymentStatus"), status(id, "paymentType")))
         assertEquals(200.0, backend.payAccount(mobile, 1).balance, 0.001)
         shadowOf(cashier).receiveResult(pwdIntent, Activity.RESULT_OK, null)
         assertTrue(cashier.isFinishing)
@@ -101,8 +103,8 @@ class PayJobsTest {
 
     @Test
     fun anUnpaidWeChatOrderIsNotSuccessWhenThePollTimesOut() {
-        val order = backend.addPayOrder(60.0)
-        val controller = Robolectric.buildActivity(CashierActivity::class.java, Intent().putExtra("key_order_id", order.id)).setup()
+        val id = backend.addOrder(mobile, "L1", 0.6)
+        val controller = Robolectric.buildActivity(CashierActivity::class.java, Intent().putExtra("key_order_id", id)).setup()
         val cashier = controller.get()
         waitFor("order info") { cashier.requireViewById<TextView>(R.id.tv_tootle_price).text.toString() == "60.00" }
         cashier.requireViewById<android.view.View>(R.id.civ_wx_pay).performClick()
@@ -112,18 +114,18 @@ class PayJobsTest {
         repeat(14) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); Thread.sleep(200) }
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast())
         assertFalse(cashier.isFinishing)
-        assertFalse(order.paid)
+        assertEquals(1, status(id, "paymentStatus"))
     }
 
     @Test
     fun aWrongPayPasswordIsRefusedAndCounted() {
-        val order = backend.addPayOrder(100.0)
-        val body = cn.selsalia.jsycargoownerclient.pay.bean.PayOrderBody(1, order.orderNumber, "", 1)
+        val id = backend.addOrder(mobile, "L1", 1.0)
+        val body = cn.selsalia.jsycargoownerclient.pay.bean.PayOrderBody(1, "JSY$id", "", 1)
         val pwd = Robolectric.buildActivity(PayPwdActivity::class.java, Intent().putExtra("key_pay_body", body)).setup().get()
         enterPayPassword(pwd, "654321")
         val error = pwd.requireViewById<TextView>(R.id.tv_error)
         waitFor("error shown") { error.text.contains("支付密码错误") }
-        assertFalse(order.paid)
+        assertEquals(1, status(id, "paymentStatus"))
         assertFalse(pwd.isFinishing)
         assertEquals(1, backend.pay.wrongPasswords[backend.state.accountByMobile(mobile)!!.id])
         assertEquals(300.0, backend.payAccount(mobile, 1).balance, 0.001)
@@ -131,8 +133,8 @@ class PayJobsTest {
 
     @Test
     fun transferPageReturnsOkOnlyOnceTheOrderIsPaid() {
-        val order = backend.addPayOrder(80.0)
-        val cashier = cashier(order.id)
+        val id = backend.addOrder(mobile, "L1", 0.8)
+        val cashier = cashier(id)
         waitFor("order info") { cashier.requireViewById<TextView>(R.id.tv_tootle_price).text.toString() == "80.00" }
         cashier.requireViewById<android.view.View>(R.id.civ_transfer_pay).performClick()
         cashier.requireViewById<android.view.View>(R.id.btn_pay).performClick()
@@ -146,7 +148,7 @@ class PayJobsTest {
         waitFor("closed") { unpaid.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(unpaid).resultCode)
 
-        order.paid = true // the bank transfer arrives
+        backend.receivePayment(id, 2) // the bank transfer arrives
         val paid = Robolectric.buildActivity(TransferPayWebViewActivity::class.java, intent).setup().get()
         paid.onBackPressedDispatcher.onBackPressed()
         waitFor("closed") { paid.isFinishing }

@@ -149,21 +149,27 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun contractsListTheSignedContractAndOpenItsPdf() {
-        val contract = backend.addContract(mobile, "物流承运方", signed = true, expireTime = "2027-01-01")
+    @Config(shadows = [cn.selsalia.baselibrary.ShadowPdfRenderer::class, cn.selsalia.baselibrary.ShadowPdfPage::class])
+    fun contractsShowWhetherTheyAreInTermAndOpenTheirPdf() {
+        // the transfer agreement signed two years ago has expired; the one signed now is in term for a year
+        backend.addContract(mobile, java.time.LocalDateTime.now().minusYears(2))
+        backend.addContract(mobile)
         val activity = open()
         activity.navigate(R.id.action_settingsFragment_to_carriageContractFragment)
         val page = activity.page() as CarriageContractFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_carriage_contract)!!
-        waitFor { list.adapter!!.itemCount == 1 }
+        waitFor { list.adapter!!.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
-        assertEquals("签署主体：物流承运方", row.findViewById<TextView>(R.id.tv_company_name)!!.text.toString())
-        assertEquals("期限中", row.findViewById<TextView>(R.id.tv_state)!!.text.toString())
-        row.performClick()
+        fun state(row: Int) = list.getChildAt(row).findViewById<TextView>(R.id.tv_state)!!.text.toString()
+        assertEquals("签署主体：$mobile", list.getChildAt(1).findViewById<TextView>(R.id.tv_company_name)!!.text.toString())
+        assertEquals(listOf("已过期", "期限中"), listOf(state(0), state(1)))
+        list.getChildAt(1).performClick()
         val pdf = shadowOf(activity).nextStartedActivity
         assertEquals(PdfPreviewActivity::class.java.name, pdf.component!!.className)
-        assertEquals(contract.contractUrl, pdf.getStringExtra("key_pdf_url"))
+        // the preview downloads the contract's PDF from the backend and shows its page
+        val preview = Robolectric.buildActivity(PdfPreviewActivity::class.java, pdf).setup().get()
+        val pages = preview.requireViewById<RecyclerView>(cn.selsalia.baselibrary.R.id.rv_pdf)
+        waitFor { pages.adapter?.itemCount == 1 }
     }
 
     @Test

@@ -19,8 +19,8 @@ class CarriageContractAdapter :
         binding.tvCompanyName.text = "签署主体：${item.signMainBody ?: ""}"
         binding.tvSignTime.text = "签署时间：${item.signSuccessTime ?: ""}"
         binding.tvInvalidTime.text = "失效时间：${item.expireTime ?: ""}"
-        // status true (signed) shows blue "期限中" (in term); false shows orange "已过期" (expired).
-        if (!item.status) {
+        // status true shows orange "已过期" (expired); false shows blue "期限中" (in term).
+        if (item.status) {
             binding.tvState.setTextColor(getCompatColor(R.color.ui_FF961E))
             binding.tvState.text = "已过期"
         } else {
