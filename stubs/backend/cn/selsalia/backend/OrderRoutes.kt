@@ -158,14 +158,14 @@ private fun BackendServer.storeOrder(account: Account, id: String, body: JsonObj
 }
 
 /**
- * Test hook: [mobile] places an order on [lineId] as the order form does (an order id, then the order): [tons] tons of
- * [cargoName] from the line's start to its end for the receiver [consigneeMobile], handed in and fetched at the
- * stations, paid by the sender ([paymentMethod] 1) or the receiver (2); its id. PayRoutes' receivePayment pays it and
- * OrderFollowRoutes' recordOrderEvent moves it on.
+ * Test hook: [mobile] (its account opened as a first login opens it, if need be) places an order on [lineId] as
+ * the order form does (an order id, then the order): [tons] tons of [cargoName] from the line's start to its end
+ * for the receiver [consigneeMobile], handed in and fetched at the stations, paid by the sender ([paymentMethod] 1)
+ * or the receiver (2); its id. PayRoutes' receivePayment pays it and OrderFollowRoutes' recordOrderEvent moves it on.
  */
 fun BackendServer.addOrder(mobile: String, lineId: String, tons: Double, cargoName: String = "日用品",
                            consigneeMobile: String = "13900000000", paymentMethod: Int = 1): String = synchronized(state) {
-    val account = state.accountByMobile(mobile) ?: state.accounts.getValue(state.loginByMobile(mobile)["userId"] as Long)
+    val account = state.accountByMobile(mobile) ?: state.loginByMobile(mobile).let { state.accountByMobile(mobile)!! }
     val line = line(lineId)
     val id = newOrderId(account)
     storeOrder(account, id, gson.toJsonTree(mapOf(
