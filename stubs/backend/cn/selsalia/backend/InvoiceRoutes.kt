@@ -125,3 +125,6 @@ internal fun BackendServer.invoiceRoutes() {
         json(invoices.applies.firstOrNull { it.id == id && it.userId == account.id } ?: throw ApiError(FAILED, "开票申请不存在"))
     }
 }
+
+/** Plays the platform's side of application [id]: it goes on to [status] (1 being issued, 2 issued, 3 failed). */
+fun BackendServer.reviewInvoice(id: Long, status: Int) = synchronized(state) { invoices.applies.first { it.id == id }.status = status }

@@ -5,7 +5,8 @@
  * passwords freeze the pay password. The cashier's entrance 2 pays instead the difference a cargo
  * spec change left (OrderFollowRoutes) and adds it to the order's price. Cash-out moves money to the
  * bound card. WeChat and transfer pay hand out a page of this server: no payment service exists here,
- * so such orders stay unpaid until receivePayment plays the service's notice. The orders are
+ * so such orders stay unpaid until receivePayment plays the service's notice; the transfer page names
+ * the account to pay into, and the order waits for the transfer. The orders are
  * OrderRoutes' (orderData.orders): paying changes that one order's state, and cancelling a paid one
  * refunds it here. The pay password is the settings' (SettingRoutes; setPayPassword sets it for tests).
  */
@@ -145,13 +146,24 @@ fun BackendServer.payRoutes() {
     post("$order/weChatOrTransferPayFreight") {
         val (_, o) = placed(body.need("orderNumber"), true)
         if (o.paid()) throw ApiError(FAILED, "订单已支付")
+        // the cashier sends type 2 for a transfer (to the enterprise account); the order waits for it (paymentStatus 2, 支付中)
+        if (body.get("type")?.asInt == 2) o.payment().apply { addProperty("paymentStatus", 2); addProperty("paymentType", 2) }
         "${url}pay/h5?orderNumber=${o.str("orderNumber")}"
     }
     get("$order/getTransferPayUrl") { "${url}pay/h5?orderNumber=${placed(needQuery("orderNumber"), true).second.str("orderNumber")}" }
     get("pay/h5", login = false) {
-        val (_, o) = placed(needQuery("orderNumber"), true)
-        RawFile("<html><body><h3>订单 ${o.str("orderNumber")}</h3><p>应付 ￥${money(o.freight())}</p><p>${if (o.paid()) "已支付" else "未支付：此处没有支付服务"}</p></body></html>"
-            .toByteArray(), "text/html;charset=UTF-8")
+        val (id, o) = placed(needQuery("orderNumber"), true)
+        val number = o.str("orderNumber")
+        val text = when {
+            o.paid() -> "<p>已支付</p>"
+            // a transfer goes into the payer's enterprise account at the platform's bank, as the recharge guide shows it
+            o.payment().get("paymentType")?.asInt == 2 -> state.accounts.getValue(orderData.owners.getValue(id)).let { payer ->
+                "<p>收款户名：${payer.tenantId?.let { state.enterprises[it]?.name } ?: payer.name ?: payer.mobile}</p><p>开户银行：平台收款银行</p>" +
+                    "<p>收款账号：${pay.account(payer, 2).number}</p><p>转账金额：￥${money(o.freight())}</p><p>转账备注：$number</p><p>未支付：平台确认到账后即为已支付</p>"
+            }
+            else -> "<p>应付 ￥${money(o.freight())}</p><p>未支付：此处没有支付服务</p>"
+        }
+        RawFile("<html><body><h3>订单 $number</h3>$text</body></html>".toByteArray(), "text/html;charset=UTF-8")
     }
     post("$order/queryPayStatus") { mapOf("payStatus" to if (placed(needQuery("orderNumber"), true).second.paid()) 1 else 0) }
     get("$order/getAccountBookBalance") {

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see BackendServer.kt): the small world a backend started for the app holds, from
- * world.json beside this file: carriers with their lines, prices and stations, and parks, put in
- * through the same hooks the tests seed their own data with.
+ * world.json beside this file: carriers with their lines, prices and stations, parks, and the cargo
+ * sources other users placed, put in through the same hooks the tests seed their own data with.
  */
 package cn.selsalia.backend
 
@@ -29,5 +29,11 @@ fun BackendServer.loadWorld() {
     }
     world.list("parks").forEach {
         addPark(it.need("name"), it.need("cityCode").toInt(), it.need("address"), it.number("lat"), it.number("lon"), it.need("contact"), it.need("phone"))
+    }
+    // orders other users placed, which the cargo hall lists
+    world.list("cargoSources").forEach {
+        synchronized(state) { state.loginByMobile(it.need("mobile")); state.accountByMobile(it.need("mobile"))!!.name = it.need("name") }
+        val line = orderData.lines.values.first { l -> l.carrierName == it.need("carrier") && l.receiveName == it.need("receiveName") }
+        addOrder(it.need("mobile"), line.lineId, it.number("tons"), it.need("cargoName"))
     }
 }

@@ -23,11 +23,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.afterSaleData
+import cn.selsalia.backend.invoices
 import cn.selsalia.backend.orderData
 import cn.selsalia.backend.processAbnormal
+import cn.selsalia.backend.receivePayment
 import cn.selsalia.backend.recordOrderEvent
 import cn.selsalia.backend.reviewClaim
 import cn.selsalia.backend.reviewEnterprise
+import cn.selsalia.backend.reviewInvoice
 import cn.selsalia.baselibrary.view.SignatureBoardView
 import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.net.HostConfig
@@ -275,7 +278,7 @@ class AppStart {
             verb == "platform" -> platform(arg.substringBefore(','), arg.substringAfter(',', ""))
             step.startsWith("#") -> {
                 val id = step.drop(1).substringBefore('=')
-                val view = all.first { it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == id }
+                val view = all.first { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
                 if ('=' in step) (view as EditText).setText(step.substringAfter('=')) else view.performClick()
             }
             '=' in step -> {
@@ -318,6 +321,12 @@ class AppStart {
             "abnormal" -> backend.processAbnormal(synchronized(backend.state) { backend.afterSaleData.abnormals.keys.last() }, value, true)
             // a claim: the amount approved, or the reason it is refused
             "claim" -> synchronized(backend.state) { backend.afterSaleData.claims.keys.last() }.let { backend.reviewClaim(it, value.toDoubleOrNull(), value.takeIf { value.toDoubleOrNull() == null }) }
+            // an invoice application: 1 being issued, 2 issued (without a value), 3 failed
+            "invoice" -> backend.reviewInvoice(synchronized(backend.state) { backend.invoices.applies.last().id }, value.toIntOrNull() ?: 2)
+            // a transfer for the order waiting for one has arrived
+            "transfer" -> backend.receivePayment(synchronized(backend.state) {
+                backend.orderData.orders.entries.last { it.value.getAsJsonObject("status").get("paymentStatus")?.asInt == 2 }.key
+            }, 2)
             else -> error("unknown: platform:$what")
         }
     }

@@ -22,6 +22,7 @@ import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.enums.EnterpriseAuthStateEnum
 import cn.selsalia.jsycargoownerclient.mine.bean.CenterBean
 import cn.selsalia.jsycargoownerclient.net.HostConfig
+import cn.selsalia.jsycargoownerclient.order.OrderDetailActivity
 import cn.selsalia.jsycargoownerclient.pay.adapter.CapitalFlowAdapter
 import cn.selsalia.jsycargoownerclient.pay.bean.BankBean
 import com.google.android.material.tabs.TabLayout
@@ -132,7 +133,7 @@ class PayJobsTest {
     }
 
     @Test
-    fun transferPageReturnsOkOnlyOnceTheOrderIsPaid() {
+    fun transferPayNamesTheAccountToPayIntoAndReturnsOkOnlyOnceTheOrderIsPaid() {
         val id = backend.addOrder(mobile, "L1", 0.8)
         val cashier = cashier(id)
         waitFor("order info") { cashier.requireViewById<TextView>(R.id.tv_tootle_price).text.toString() == "80.00" }
@@ -142,6 +143,12 @@ class PayJobsTest {
         val intent = shadowOf(cashier).nextStartedActivity
         assertEquals(TransferPayWebViewActivity::class.java.name, intent.component?.className)
         assertTrue(intent.getStringExtra("load_data")!!.startsWith(backend.url))
+        // the page names the account to pay into and the amount; the order waits for the transfer
+        val page = java.net.URL(intent.getStringExtra("load_data")).readText()
+        assertTrue(page, "收款账号：${backend.payAccount(mobile, 2).number}" in page && "￥80.00" in page)
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("key_order_id", id)).setup().get()
+        waitFor("detail") { detail.requireViewById<TextView>(R.id.tv_pay_way).text.toString() == "转账" }
+        assertEquals("查看转账信息", detail.requireViewById<TextView>(R.id.btn_pay).text.toString())
 
         val unpaid = Robolectric.buildActivity(TransferPayWebViewActivity::class.java, intent).setup().get()
         unpaid.onBackPressedDispatcher.onBackPressed()
