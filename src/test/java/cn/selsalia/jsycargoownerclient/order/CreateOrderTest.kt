@@ -95,7 +95,7 @@ class CreateOrderTest {
         // the cargo as the specs screen hands it back: 2 t, 3 m³, 10 pieces; line price max(200, 150, 50)
         EventBus.getDefault().post(EventMessage(2001, CargoSpecsData("钢材", 10, 1, 1, null, 2.0, null, 3.0,
             listOf(Picture(type = 1, url = "http://files/1.jpg")), null, listOf(CargoSpecification(10, 1, null, 1, 1)), "1")))
-        activity.binding.switchReceipt.isChecked = true
+        assertTrue(activity.binding.switchReceipt.isChecked) // insurance starts on, as the order does
         activity.binding.etCargoValue.setText("10000") // premium 30
         waitFor { activity.binding.tvPrice.text.toString() == "￥230.0" }
         // door pickup: the fee from the sender to the nearest station, at least 20
