@@ -248,6 +248,11 @@ internal fun BackendServer.indexRoutes() {
         "${url}contract/transfer/$token?path=${needQuery("path")}"
     }
     get("contract/transfer/{token}", login = false) {
+        val signer = state.accounts.getValue(index.signLinks[path("token")] ?: throw ApiError(NOT_FOUND, "签署链接已失效"))
+        RawFile(("<html><body><h3>网络货物运输服务协议</h3><p>签署方：${signer.name ?: signer.mobile}</p>" +
+            "<form method=\"post\"><button type=\"submit\">签署</button></form></body></html>").toByteArray(), "text/html;charset=UTF-8")
+    }
+    post("contract/transfer/{token}", login = false) {
         val signer = index.signLinks.remove(path("token")) ?: throw ApiError(NOT_FOUND, "签署链接已失效")
         addContract(state.accounts.getValue(signer).mobile)
         RawFile("<html><body>签署成功</body></html>".toByteArray(), "text/html;charset=UTF-8")

@@ -56,6 +56,7 @@ private fun BackendServer.record(id: String, order: JsonObject, event: OrderEven
     follow.events.getOrPut(id) { mutableListOf() } += event
     order.obj("status").addProperty("status", event.status)
     event.progress?.let { order.obj("status").addProperty("progress", it) }
+    if (event.status == 80) order.obj("time").addProperty("signInTime", event.time)
     order.add("newNode", gson.toJsonTree(mapOf("createTime" to event.time, "mobile" to event.mobile,
         "nodeDetailed" to event.detail, "nodeStatus" to event.status)))
 }

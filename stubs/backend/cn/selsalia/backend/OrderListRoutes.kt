@@ -1,6 +1,8 @@
 package cn.selsalia.backend
 
 import com.google.gson.JsonObject
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * The order lists: the stored orders (OrderRoutes) of the caller as sender (queryType 1, the
@@ -38,6 +40,7 @@ fun BackendServer.orderListRoutes() {
         if (order.getAsJsonObject("address")?.str("consigneeMobile") != account.mobile) throw ApiError(FAILED, "只有收件人可以签收")
         if ((body.getAsJsonArray("pictures")?.size() ?: 0) == 0) throw ApiError(BAD_REQUEST, "请收件人签名")
         order.getAsJsonObject("status").apply { addProperty("status", 80); addProperty("progress", 801) }
+        order.getAsJsonObject("time").addProperty("signInTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
         order.add("sign", body)
         true
     }

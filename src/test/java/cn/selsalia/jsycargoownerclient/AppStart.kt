@@ -16,9 +16,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cn.selsalia.backend.BackendServer
@@ -46,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -78,6 +80,8 @@ class AppStart {
     }
 
     private val out = StringBuilder()
+    /** What a step brought that isn't on the screen: another app's screen, a web page's text. */
+    private val notes = StringBuilder()
     private val stack = ArrayList<Screen>()
     private val backend = BackendServer.start(world = true)
     private val app = RuntimeEnvironment.getApplication()
@@ -89,6 +93,8 @@ class AppStart {
     @Test
     fun start() {
         HostConfig.API_HOST = backend.url
+        // the map search service's places: where the phone is, and streets of the world's cities
+        if (System.getProperty("amap.places") == null) System.setProperty("amap.places", PLACES)
         try {
             launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
             show("start")
@@ -122,7 +128,7 @@ class AppStart {
             return
         }
         if (type == null) {
-            out.append("  → 其他应用：").append(intent.action).append(' ').append(intent.data ?: "").append('\n')
+            notes.append("  → 其他应用：").append(intent.action).append(' ').append(intent.data ?: "").append('\n')
             if (caller != null && requestCode >= 0) shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null)
             return
         }
@@ -137,6 +143,12 @@ class AppStart {
 
     private companion object {
         const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PLACES = "山东省济南市历下区泉城路1号|山东省济南市历下区泉城路1号|山东省|济南市|历下区|370102001|36.6612|117.0172;" +
+            "济南经十路大厦|山东省济南市历下区经十路100号|山东省|济南市|历下区|370102002|36.6520|117.1150;" +
+            "龙华中路仓库|上海市徐汇区龙华中路300号|上海市|上海市|徐汇区|310104001|31.1860|121.4560;" +
+            "南京东路商场|上海市黄浦区南京东路200号|上海市|上海市|黄浦区|310101001|31.2380|121.4830;" +
+            "东三环写字楼|北京市朝阳区东三环中路9号|北京市|北京市|朝阳区|110105001|39.9120|116.4610;" +
+            "连云港路市场|山东省青岛市市北区连云港路50号|山东省|青岛市|市北区|370203001|36.0920|120.3820"
     }
 
     private fun answer(caller: Activity, request: Intent, granted: Boolean) {
@@ -158,10 +170,10 @@ class AppStart {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            // started screens: by the top screen, or by the application
+            // started screens (the record of all starts, by the top screen or by the application)
             while (true) {
-                val caller = stack.lastOrNull()?.activity
-                val next = caller?.let { shadowOf(it).nextStartedActivityForResult } ?: shadowOf(app).nextStartedActivity?.let { ShadowActivity.IntentForResult(it, -1) } ?: break
+                val caller = stack.lastOrNull()?.activity ?: break
+                val next = shadowOf(caller).nextStartedActivityForResult ?: break
                 launch(next.intent, caller, next.requestCode)
             }
             // finished screens hand their result back; the screen beneath comes back to the top
@@ -169,6 +181,7 @@ class AppStart {
                 val top = done == stack.last()
                 stack.remove(done)
                 close(done)
+                asked.removeAll { it.first == done.activity }
                 val caller = done.caller
                 if (done.requestCode >= 0 && caller != null && !caller.isDestroyed) {
                     shadowOf(caller).receiveResult(done.request, shadowOf(done.activity).resultCode, shadowOf(done.activity).resultIntent)
@@ -192,9 +205,21 @@ class AppStart {
             ReflectionHelpers.getField<List<View>>(global, "mViews").filter { it.isShown && it != top.window.decorView && activityOf(it.context) == top }
     }
 
-    // what is on the window: shown, and not on a page scrolled off it
-    private fun views(view: View): List<View> = if (!view.isShown || !view.getGlobalVisibleRect(Rect())) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    /**
+     * What is on the window: shown, and not on a page swiped off it; in a scrolling page, all that
+     * scrolling brings up ([scroller] is the page that scrolls).
+     */
+    private fun views(view: View, scroller: ViewGroup? = null): List<View> {
+        val reachable = view.isShown && if (scroller == null) view.getGlobalVisibleRect(Rect())
+            else Rect(view.scrollX, view.scrollY, view.scrollX + view.width, view.scrollY + view.height).also { scroller.offsetDescendantRectToMyCoords(view, it) }
+                .let { !it.isEmpty && it.right > scroller.scrollX && it.left < scroller.scrollX + scroller.width }
+        if (!reachable) return emptyList()
+        val next = if (view is ScrollView || view is NestedScrollView) view else scroller
+        return listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), next) } } ?: emptyList())
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     private fun fragments(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
@@ -268,7 +293,7 @@ class AppStart {
                 val list = all.filterIsInstance<SmartRefreshLayout>().first()
                 if (arg == "down") list.autoRefresh() else list.autoLoadMore()
             }
-            verb == "page" -> page(all, arg)
+            verb == "page" -> page(roots().flatMap { descendants(it) }.filterIsInstance<WebView>().first { it.isShown }, arg)
             verb == "carrier" -> {
                 // the carrier's side of the newest order: status,progress,what happened[,driver,driver's mobile]
                 val p = arg.split(',').map { it.trim() }
@@ -279,7 +304,7 @@ class AppStart {
             step.startsWith("#") -> {
                 val id = step.drop(1).substringBefore('=')
                 val view = all.first { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
-                if ('=' in step) (view as EditText).setText(step.substringAfter('=')) else view.performClick()
+                if ('=' in step) (view as EditText).setText(step.substringAfter('=')) else tap(view, all)
             }
             '=' in step -> {
                 val (hint, value) = step.split('=', limit = 2)
@@ -287,10 +312,25 @@ class AppStart {
                 if (hint.contains("手机")) mobile = value
                 field.setText(if (value == "sms") backend.smsCode(mobile) else value)
             }
-            else -> all.filterIsInstance<TextView>().last { it.text.toString() == step }.let { view ->
-                generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
-            }
+            // the view showing that text, or that hint while it is empty
+            else -> tap(all.filterIsInstance<TextView>().last { it.text.toString() == step || it.text.isEmpty() && it.hint?.toString() == step }, all)
         }
+    }
+
+    /** A finger on [view]: it picks its row of a list, or else the tappable view drawn topmost on that spot. */
+    private fun tap(view: View, all: List<View>) {
+        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AdapterView<*> }
+        val list = row?.parent as? AdapterView<*>
+        if (row != null && list != null) {
+            val position = list.getPositionForView(row)
+            list.performItemClick(row, position, list.getItemIdAtPosition(position))
+            return
+        }
+        // scrolled up to it first
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val spot = Rect().also { view.getGlobalVisibleRect(it) }
+        all.last { it.isClickable && it.rootView == view.rootView && Rect().also { r -> it.getGlobalVisibleRect(r) }.contains(spot.centerX(), spot.centerY()) }
+            .performClick()
     }
 
     /**
@@ -298,8 +338,8 @@ class AppStart {
      * Robolectric): `page` loads it and prints it; `page:按钮` submits the page's form that holds
      * that button to the form's address, as a browser would, and prints the answer.
      */
-    private fun page(all: List<View>, button: String) {
-        val address = all.filterIsInstance<WebView>().first().url ?: error("the web view shows no page")
+    private fun page(web: WebView, button: String) {
+        val address = web.url ?: error("the web view shows no page")
         var html = fetch(address, null)
         if (button.isNotEmpty()) {
             val form = Regex("<form([^>]*)>(.*?)</form>", RegexOption.DOT_MATCHES_ALL).findAll(html).first { ">$button<" in it.value || "value=\"$button\"" in it.value }
@@ -309,7 +349,7 @@ class AppStart {
             }.joinToString("&")
             html = fetch(URL(URL(address), attribute(form.groupValues[1], "action") ?: address).toString(), fields)
         }
-        out.append("  [网页 ").append(address).append("] ").append(html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()).append('\n')
+        notes.append("  [网页 ").append(address).append("] ").append(html.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()).append('\n')
     }
 
     /** The platform's side, which no screen of this app has: its reviews of the newest case, through the backend's hooks. */
@@ -347,15 +387,18 @@ class AppStart {
         } catch (e: Throwable) {
             out.append("!! $step: ${e.message ?: e}\n")
         }
-        out.append("== $step: ").append(stack.lastOrNull()?.activity?.javaClass?.name ?: "(the app has left)").append('\n')
+        out.append("== $step: ").append(stack.lastOrNull()?.activity?.javaClass?.name ?: "(the app has left)").append("").append('\n')
         roots().forEachIndexed { i, root ->
             if (i > 0) out.append("  --\n")
             views(root).filterIsInstance<TextView>().forEach {
                 val text = it.text?.toString().orEmpty()
                 if (it is EditText) out.append("  [").append(it.hint ?: "").append(": ").append(text).append("]\n")
                 else if (text.isNotBlank()) out.append("  ").append(text.replace('\n', ' ')).append('\n')
+                else if (!it.hint.isNullOrBlank()) out.append("  〔").append(it.hint).append("〕\n")
             }
         }
+        out.append(notes)
+        notes.clear()
         asked.forEach { out.append("  (系统) 权限请求：").append(it.second.getStringArrayExtra(PERMISSION_NAMES)!!.joinToString()).append('\n') }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
