@@ -215,7 +215,9 @@ class IndexJobsTest {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(TransferContractWebViewActivity::class.java.name, page.component!!.className)
-        URL(page.getStringExtra("load_data")).readBytes()
+        // the page shows the agreement with its 签署 form; submitting the form signs
+        assertTrue("签署" in String(URL(page.getStringExtra("load_data")).readBytes()))
+        (URL(page.getStringExtra("load_data")).openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; doOutput = true; outputStream.close(); inputStream.readBytes() }
         shadowOf(activity).receiveResult(page, android.app.Activity.RESULT_OK, null)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val order = shadowOf(activity).nextStartedActivity

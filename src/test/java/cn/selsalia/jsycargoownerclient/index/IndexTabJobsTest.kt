@@ -136,7 +136,9 @@ class IndexTabJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val page = shadowOf(activity).peekNextStartedActivity()
-        URL(page.getStringExtra("load_data")).readBytes()
+        // the page shows the agreement with its 签署 form; submitting the form signs
+        assertTrue("签署" in String(URL(page.getStringExtra("load_data")).readBytes()))
+        (URL(page.getStringExtra("load_data")).openConnection() as java.net.HttpURLConnection).run { requestMethod = "POST"; doOutput = true; outputStream.close(); inputStream.readBytes() }
         answer(TransferContractWebViewActivity::class.java, null)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val order = shadowOf(activity).nextStartedActivity
