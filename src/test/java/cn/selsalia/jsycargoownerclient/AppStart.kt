@@ -12,6 +12,9 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +24,12 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -34,6 +43,8 @@ import cn.selsalia.backend.recordOrderEvent
 import cn.selsalia.backend.reviewClaim
 import cn.selsalia.backend.reviewEnterprise
 import cn.selsalia.backend.reviewInvoice
+import cn.selsalia.baselibrary.ShadowPdfPage
+import cn.selsalia.baselibrary.ShadowPdfRenderer
 import cn.selsalia.baselibrary.view.SignatureBoardView
 import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.net.HostConfig
@@ -70,7 +81,7 @@ import java.time.Duration
  * the steps); a step that fails is printed and the run goes on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h780dp", shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     /** A screen of the app, and the screen that started it for a result (requestCode >= 0). */
@@ -143,12 +154,12 @@ class AppStart {
 
     private companion object {
         const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
-        const val PLACES = "山东省济南市历下区泉城路1号|山东省济南市历下区泉城路1号|山东省|济南市|历下区|370102001|36.6612|117.0172;" +
-            "济南经十路大厦|山东省济南市历下区经十路100号|山东省|济南市|历下区|370102002|36.6520|117.1150;" +
-            "龙华中路仓库|上海市徐汇区龙华中路300号|上海市|上海市|徐汇区|310104001|31.1860|121.4560;" +
-            "南京东路商场|上海市黄浦区南京东路200号|上海市|上海市|黄浦区|310101001|31.2380|121.4830;" +
-            "东三环写字楼|北京市朝阳区东三环中路9号|北京市|北京市|朝阳区|110105001|39.9120|116.4610;" +
-            "连云港路市场|山东省青岛市市北区连云港路50号|山东省|青岛市|市北区|370203001|36.0920|120.3820"
+        const val PLACES = "山东省济南市历下区泉城路1号|泉城路1号|山东省|济南市|历下区|370102001|36.6612|117.0172;" +
+            "济南经十路大厦|经十路100号|山东省|济南市|历下区|370102002|36.6520|117.1150;" +
+            "龙华中路仓库|龙华中路300号|上海市|上海市|徐汇区|310104001|31.1860|121.4560;" +
+            "南京东路商场|南京东路200号|上海市|上海市|黄浦区|310101001|31.2380|121.4830;" +
+            "东三环写字楼|东三环中路9号|北京市|北京市|朝阳区|110105001|39.9120|116.4610;" +
+            "连云港路市场|连云港路50号|山东省|青岛市|市北区|370203001|36.0920|120.3820"
     }
 
     private fun answer(caller: Activity, request: Intent, granted: Boolean) {
@@ -247,7 +258,8 @@ class AppStart {
                 bar.progress = backend.captchaAnswer(ReflectionHelpers.getField(dialog, "mToken"))!!
                 shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
             }
-            step == "back" -> (top() as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            // the back key goes to the window on top: a dialog or pop-up, or the screen
+            step == "back" -> roots().last().let { window -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
             step == "allow" || step == "deny" -> {
                 // the system's permission dialog
                 val (caller, request) = asked.removeLastOrNull() ?: error("no permission asked")
@@ -293,7 +305,7 @@ class AppStart {
                 val list = all.filterIsInstance<SmartRefreshLayout>().first()
                 if (arg == "down") list.autoRefresh() else list.autoLoadMore()
             }
-            verb == "page" -> page(roots().flatMap { descendants(it) }.filterIsInstance<WebView>().first { it.isShown }, arg)
+            verb == "page" -> page(roots().flatMap { descendants(it) }.filterIsInstance<WebView>().lastOrNull { it.isShown && it.url != null } ?: error("no web view shows a page"), arg)
             verb == "carrier" -> {
                 // the carrier's side of the newest order: status,progress,what happened[,driver,driver's mobile]
                 val p = arg.split(',').map { it.trim() }
@@ -302,20 +314,46 @@ class AppStart {
             }
             verb == "platform" -> platform(arg.substringBefore(','), arg.substringAfter(',', ""))
             step.startsWith("#") -> {
-                val id = step.drop(1).substringBefore('=')
-                val view = all.first { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
+                val (id, n) = numbered(step.drop(1).substringBefore('='))
+                val view = all.filter { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }.nth(n, first = true)
                 if ('=' in step) (view as EditText).setText(step.substringAfter('=')) else tap(view, all)
             }
             '=' in step -> {
-                val (hint, value) = step.split('=', limit = 2)
-                val field = all.filterIsInstance<EditText>().first { it.hint?.toString() == hint }
+                val (hint, n) = numbered(step.substringBefore('='))
+                val value = step.substringAfter('=')
+                val field = all.filterIsInstance<EditText>().filter { it.hint?.toString() == hint }.nth(n, first = true)
                 if (hint.contains("手机")) mobile = value
                 field.setText(if (value == "sms") backend.smsCode(mobile) else value)
             }
-            // the view showing that text, or that hint while it is empty
-            else -> tap(all.filterIsInstance<TextView>().last { it.text.toString() == step || it.text.isEmpty() && it.hint?.toString() == step }, all)
+            else -> {
+                val (text, n) = numbered(step)
+                // the view showing that text, or that hint while it is empty; else a Compose item or a link in a text showing it
+                val views = all.filterIsInstance<TextView>().filter { it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text }
+                val nodes = composeNodes(all).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == text }
+                val links = all.filterIsInstance<TextView>().flatMap { view ->
+                    (view.text as? Spanned)?.let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).filter { t.substring(t.getSpanStart(it), t.getSpanEnd(it)) == text }.map { view to it } }.orEmpty()
+                }
+                when {
+                    views.isNotEmpty() -> tap(views.nth(n), all)
+                    nodes.isNotEmpty() -> nodes.nth(n).config[SemanticsActions.OnClick].action!!.invoke()
+                    else -> links.ifEmpty { error("nothing on the screen shows $text") }.nth(n).let { (view, link) -> link.onClick(view) }
+                }
+            }
         }
     }
+
+    /** `name@2`: the second of the views of that name on the screen (the first of fields, the last of others when no number is given). */
+    private fun numbered(step: String): Pair<String, Int?> =
+        Regex("(.*)@(\\d+)").matchEntire(step)?.let { it.groupValues[1] to it.groupValues[2].toInt() } ?: (step to null)
+
+    private fun <T> List<T>.nth(n: Int?, first: Boolean = false): T =
+        if (n != null) getOrNull(n - 1) ?: error("only $size on the screen") else (if (first) firstOrNull() else lastOrNull()) ?: error("not on the screen")
+
+    /** The Compose items on the window, as their semantics merge them (a clickable item with its texts). */
+    private fun composeNodes(views: List<View>): List<SemanticsNode> =
+        views.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ").orEmpty()
 
     /** A finger on [view]: it picks its row of a list, or else the tappable view drawn topmost on that spot. */
     private fun tap(view: View, all: List<View>) {
@@ -328,9 +366,12 @@ class AppStart {
         }
         // scrolled up to it first
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        val spot = Rect().also { view.getGlobalVisibleRect(it) }
-        all.last { it.isClickable && it.rootView == view.rootView && Rect().also { r -> it.getGlobalVisibleRect(r) }.contains(spot.centerX(), spot.centerY()) }
-            .performClick()
+        val spot = Rect()
+        if (!view.getGlobalVisibleRect(spot)) error("not on the screen")
+        val target = all.last { it.isClickable && it.rootView == view.rootView && Rect().let { r -> it.getGlobalVisibleRect(r) && r.contains(spot.centerX(), spot.centerY()) } }
+        // a disabled view takes the finger and does nothing
+        if (!target.isEnabled) error("disabled")
+        target.performClick()
     }
 
     /**
@@ -390,7 +431,9 @@ class AppStart {
         out.append("== $step: ").append(stack.lastOrNull()?.activity?.javaClass?.name ?: "(the app has left)").append("").append('\n')
         roots().forEachIndexed { i, root ->
             if (i > 0) out.append("  --\n")
-            views(root).filterIsInstance<TextView>().forEach {
+            views(root).forEach {
+                if (it is ViewRootForTest) composeNodes(listOf(it)).map(::texts).filter { t -> t.isNotBlank() }.forEach { t -> out.append("  ").append(t).append('\n') }
+                if (it !is TextView) return@forEach
                 val text = it.text?.toString().orEmpty()
                 if (it is EditText) out.append("  [").append(it.hint ?: "").append(": ").append(text).append("]\n")
                 else if (text.isNotBlank()) out.append("  ").append(text.replace('\n', ' ')).append('\n')

@@ -35,7 +35,7 @@ class GeocodeSearch(context: Context?) {
     fun getFromLocationAsyn(query: RegeocodeQuery) {
         val p = query.point
         val place = Places.all().minByOrNull { (it.lat - p.latitude) * (it.lat - p.latitude) + (it.lon - p.longitude) * (it.lon - p.longitude) }
-        val address = place?.let { RegeocodeAddress(it.address, it.province, it.city, it.district, it.towncode) }
+        val address = place?.let { RegeocodeAddress(it.province + it.city.takeIf { c -> c != it.province }.orEmpty() + it.district + it.address, it.province, it.city, it.district, it.towncode) }
         Handler(Looper.getMainLooper()).post { listener?.onRegeocodeSearched(RegeocodeResult(query, address), 1000) }
     }
 

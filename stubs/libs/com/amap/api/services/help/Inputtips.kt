@@ -1,6 +1,6 @@
 // Stand-in for AMap search's input tips (com.amap.api.services.help.Inputtips), an online service:
 // finds, on the main thread, the places whose name or address holds the keyword in the place table
-// that the setting amap.places gives ("name|address|province|city|district|towncode|lat|lon", one
+// that the setting amap.places gives ("name|street|province|city|district|towncode|lat|lon", one
 // place per ";"; by default the place the location settings give, see AMapLocationClient).
 package com.amap.api.services.help
 
@@ -43,9 +43,13 @@ internal object Places {
     }
 
     private fun default() = listOf(
-        System.getProperty("amap.address", "山东省济南市历下区泉城路1号"), System.getProperty("amap.address", "山东省济南市历下区泉城路1号"),
+        System.getProperty("amap.address", "山东省济南市历下区泉城路1号"), street(),
         System.getProperty("amap.province", "山东省"), System.getProperty("amap.city", "济南市"),
         System.getProperty("amap.district", "历下区"), System.getProperty("amap.adcode", "370102") + "001",
         System.getProperty("amap.latitude", "36.661200"), System.getProperty("amap.longitude", "117.017200")
     ).joinToString("|")
+
+    /** A place's address as a found place gives it: the street part, without province, city and district. */
+    private fun street() = listOf("amap.province" to "山东省", "amap.city" to "济南市", "amap.district" to "历下区")
+        .fold(System.getProperty("amap.address", "山东省济南市历下区泉城路1号")) { address, (key, default) -> address.removePrefix(System.getProperty(key, default)) }
 }
