@@ -17,10 +17,11 @@ class GoodsSpecListAdapter : JsBaseQuickAdapter<ItemGoodsSpecBinding, CargoSpeci
         binding.apply {
             // Numbers rows from 1 by bound position, so position 0 shows "货物1".
             tvGoodsName.text = "货物"+(holder.bindingAdapterPosition+1)
-            tvLength.text = item.length.toString()
-            tvWidth.text = item.wide.toString()
-            tvHeight.text = item.high.toString()
-            tvNum.text = item.cargoNumber.toString()
+            // Dimensions in cm, as the spec form enters them.
+            tvLength.text = "长${item.length}cm"
+            tvWidth.text = "宽${item.wide}cm"
+            tvHeight.text = "高${item.high}cm"
+            tvNum.text = "件数${item.cargoNumber}"
         }
     }
 }

@@ -89,7 +89,7 @@ class PlaceOrderTest {
             if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
         }
         collect(second)
-        assertTrue(texts.toString(), texts.containsAll(listOf("货物2", "200", "150", "100", "3")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("货物2", "长200cm", "宽150cm", "高100cm", "件数3")))
     }
 
     @Test
