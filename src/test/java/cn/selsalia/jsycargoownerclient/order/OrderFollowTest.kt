@@ -49,6 +49,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -274,13 +275,14 @@ class OrderFollowTest {
             Intent().putExtra("key_order_info", orderInfo(id))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(activity.binding.root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("王五", "赵六", "南京东路 2 号", "机床配件", "1.5吨", "2.0方")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("发货人", "王五", "收货人", "赵六", "南京东路 2 号", "机床配件", "1.5吨", "体积", "2.0方", "运费")))
 
         activity.binding.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         val receipts = activity.supportFragmentManager.fragments.filterIsInstance<cn.selsalia.jsycargoownerclient.order.stub.SignReceiptFragment>()
             .single().requireView().requireViewById<RecyclerView>(R.id.rv_picture)
         assertEquals(1, receipts.adapter!!.itemCount)
+        assertNotNull("the receipts are laid out", receipts.layoutManager)
     }
 
     @Test
