@@ -483,9 +483,9 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
             tvLogin.visibility = View.VISIBLE
             tvUserName.visibility = View.GONE
             tvUpdateUserInfo.visibility = View.GONE
-            itemPersonAuth.setContent("未认证")
-            itemEnterpriseAuth.setName("暂无企业")
-            itemEnterpriseAuth.setContent("加入企业")
+            tvIdentityState.text = "未认证"
+            tvEnterpriseName.text = "暂无企业"
+            tvEnterpriseState.text = "加入企业"
             tvBalance.text = "个人钱包"
         }
     }
