@@ -129,6 +129,7 @@ class CreateOrderTest {
         EventBus.getDefault().post(EventMessage(2001, CargoSpecsData("钢材", 10, 1, 1, null, 2.0, null, 3.0,
             listOf(Picture(type = 1, url = "http://files/1.jpg")), null, listOf(CargoSpecification(10, 1, null, 1, 1)), "1")))
         create.binding.etCargoValue.setText("10000")
+        assertTrue("pickup and delivery are chosen in one-key mode too", create.binding.rgGetGoodMethod.isShown && create.binding.rgDeliveryMethod.isShown)
         create.binding.btnNext.performClick()
         val next = shadowOf(create).nextStartedActivity
         assertEquals(SelectCompanyOrderActivity::class.java.name, next.component!!.className)
