@@ -157,7 +157,8 @@ class PayJobsTest {
 
         backend.receivePayment(id, 2) // the bank transfer arrives
         val paid = Robolectric.buildActivity(TransferPayWebViewActivity::class.java, intent).setup().get()
-        paid.onBackPressedDispatcher.onBackPressed()
+        assertEquals("支付", paid.binding.titleView.titleName)
+        paid.requireViewById<android.view.View>(cn.selsalia.baselibrary.R.id.iv_title_back).performClick()
         waitFor("closed") { paid.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(paid).resultCode)
     }
