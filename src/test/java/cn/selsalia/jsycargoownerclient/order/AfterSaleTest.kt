@@ -106,7 +106,7 @@ class AfterSaleTest {
         repeat(10) {
             if (activity.peekNextStartedActivity() == null) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                grid.row(before - 1).performClick()
+                grid.row(before - 1).let { it.findViewById<View>(R.id.tv_picture_upload) ?: it }.performClick()
             }
         }
         activity.nextStartedActivity

@@ -292,6 +292,10 @@ class EvaluateActivity: BaseActivity<ActivityEvaluateBinding>(), OnItemClickList
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // The upload tile's text and camera icon open the picker, as a tap on the tile does.
+        if (view.id == R.id.tv_picture_upload || view.id == R.id.iv_picture_camera) {
+            mPictureHelper.getPicture2(getSelectNum(mAdapter.data)) { list -> uploadImageFile(list) }
+        }
         if (view.id == R.id.iv_picture_close) {
             // The position comes from the adapter. Real images come before the empty slot, so a
             // close button's position points at the same URL in mImgUrlList.
