@@ -532,6 +532,8 @@ class EnterpriseAuthActivity : BaseActivity<ActivityEnterpriseAuthenticationBind
                     showShortToast(it)
                 }
             )
+            // Handled once: coming back from the e-sign page must not open it again.
+            mViewModel.enterpriseIdentityUrl.resetReplayCache()
         }
 
         mViewModel.updateEnterpriseIdentityUrl.launchAndCollectIn(this,Lifecycle.State.STARTED){
@@ -556,6 +558,7 @@ class EnterpriseAuthActivity : BaseActivity<ActivityEnterpriseAuthenticationBind
                     showShortToast(it)
                 }
             )
+            mViewModel.updateEnterpriseIdentityUrl.resetReplayCache()
         }
     }
 

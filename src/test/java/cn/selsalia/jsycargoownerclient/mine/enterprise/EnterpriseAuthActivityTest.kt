@@ -54,7 +54,8 @@ class EnterpriseAuthActivityTest {
     @Test
     fun licenceAndCardsUploadedThenSubmitCreatesTheEnterpriseAndOpensItsAuthorization() {
         verifiedIdentity()
-        val activity = Robolectric.buildActivity(EnterpriseAuthActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(EnterpriseAuthActivity::class.java).setup()
+        val activity = controller.get()
         val binding = activity.binding
         waitFor("the user's identity") { binding.itemManagerIdCardNumber.content == ID_CARD && !loading() }
         takePhoto(activity, binding.cpvBusinessLicense)
@@ -79,6 +80,10 @@ class EnterpriseAuthActivityTest {
         val fdd = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(FddWebActivity::class.java.name, fdd.component?.className)
         assertEquals(backend.url + "fdd/enterprise/${enterprise.id}", fdd.getStringExtra("key_url"))
+        // back from the e-sign page, the form doesn't open it again
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 
     @Test
