@@ -141,6 +141,9 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
                         //个人：只能开票普票
                         mInvoiceType = InvoiceTypeEnum.NORMAL.method
                         updateInvoiceView(InvoiceTypeEnum.NORMAL.methodName)
+                    } else if (mInvoiceType == InvoiceTypeEnum.SPECIALIZED.method) {
+                        // 专票已选：按新抬头显示上传区
+                        updateInvoiceView(InvoiceTypeEnum.SPECIALIZED.methodName)
                     }
                 }
             }

@@ -33,6 +33,7 @@ import cn.selsalia.jsycargoownerclient.pay.CashierActivity
 import cn.selsalia.jsycargoownerclient.pay.PayPwdActivity
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.JsonObject
+import cn.selsalia.jsycargoownerclient.mine.bean.CenterBean
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -218,8 +219,12 @@ class InvoiceTest {
         waitFor { orders.binding.tvSelectMoney.text.toString() == "已选择金额：￥300" }
         orders.binding.btnApply.performClick()
 
+        MMKV.defaultMMKV().encode("key_center_info", CenterBean()) // in no enterprise
         val form = next(orders, InvoiceApplyActivity::class.java)
         waitFor { PLATFORM_TITLE in form.binding.itemInvoiceBody.texts() }
+        form.binding.itemInvoiceType.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         form.binding.itemInvoiceTitle.performClick()
         val pickIntent = shadowOf(form).peekNextStartedActivityForResult().intent
         val picker = next(form, InvoiceTitleListActivity::class.java)
@@ -228,6 +233,7 @@ class InvoiceTest {
         assertTrue(picker.isFinishing)
         shadowOf(form).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertTrue("杭州某某供应链有限公司" in form.binding.itemInvoiceTitle.texts())
+        assertTrue("a special invoice for a company asks for its papers", form.binding.clUpload.isShown)
 
         form.binding.itemInvoiceType.performClick()
         shadowOf(Looper.getMainLooper()).idle()
