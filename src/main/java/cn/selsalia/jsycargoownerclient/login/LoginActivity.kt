@@ -2,17 +2,22 @@ package cn.selsalia.jsycargoownerclient.login
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
 import android.text.method.HideReturnsTransformationMethod
+import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.lifecycle.lifecycleScope
 import cn.selsalia.baselibrary.base.BaseActivity
 import cn.selsalia.baselibrary.net.handleResult
+import cn.selsalia.baselibrary.utils.ClickSpan
 import cn.selsalia.baselibrary.utils.countDownCoroutines
 import cn.selsalia.baselibrary.utils.getCompatColor
 import cn.selsalia.baselibrary.utils.launchAndCollectIn
 import cn.selsalia.baselibrary.utils.setGone
 import cn.selsalia.baselibrary.utils.setVisible
 import cn.selsalia.baselibrary.utils.showShortToast
+import cn.selsalia.baselibrary.webview.CommonWebViewActivity
 import cn.selsalia.jsycargoownerclient.HomePageActivity
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.databinding.ActivityLoginBinding
@@ -21,6 +26,7 @@ import cn.selsalia.jsycargoownerclient.login.bean.PwdLoginBody
 import cn.selsalia.jsycargoownerclient.login.bean.SmsCodeRequestBody
 import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
 import cn.selsalia.jsycargoownerclient.mine.CenterViewModel
+import cn.selsalia.jsycargoownerclient.net.H5Api
 import com.blankj.utilcode.util.RegexUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Job
@@ -43,7 +49,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             etVerifyCode.hint = "请输入验证码"
             etLoginPwd.hint = "请输入密码"
             tvGetCode.text = "获取验证码"
-            tvLoginAgreement.text = "我已阅读并同意《用户服务协议》《用户隐私政策》"
+            tvLoginAgreement.text = initAgreement("我已阅读并同意《用户服务协议》《用户隐私政策》")
+            tvLoginAgreement.movementMethod = LinkMovementMethod.getInstance()
             ivAgreementSelect.setImageResource(R.drawable.ic_checked_box_selector)
             ivAgreementSelect.setOnClickListener { it.isSelected = !it.isSelected }
             ivPwdVisible.setOnClickListener {
@@ -57,6 +64,29 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         switchLoginType(false)
         launchAndCollect()
+    }
+
+    /** The two names open their documents, as the agreement dialog's links do. */
+    private fun initAgreement(title: String): SpannableStringBuilder {
+        val message = SpannableStringBuilder(title)
+        listOf(
+            Triple("《用户服务协议》", "用户协议", H5Api.USER_AGREEMENT),
+            Triple("《用户隐私政策》", "隐私政策", H5Api.PRIVACY_AGREEMENT)
+        ).forEach { (name, webTitle, url) ->
+            val start = title.indexOf(name)
+            message.setSpan(
+                ClickSpan(getCompatColor(R.color.colorPrimary), false) { enterCommonWebActivity(webTitle, url) },
+                start, start + name.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            )
+        }
+        return message
+    }
+
+    private fun enterCommonWebActivity(msg: String, data: String) {
+        val intent = Intent(this, CommonWebViewActivity::class.java)
+        intent.putExtra("title_name", msg)
+        intent.putExtra("load_data", data)
+        startActivity(intent)
     }
 
     private fun switchLoginType(pwdLogin: Boolean) {

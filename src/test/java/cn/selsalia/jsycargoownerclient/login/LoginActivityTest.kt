@@ -9,6 +9,7 @@ import cn.selsalia.backend.BackendServer
 import cn.selsalia.jsycargoownerclient.HomePageActivity
 import cn.selsalia.jsycargoownerclient.bean.UserInfo
 import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
+import cn.selsalia.jsycargoownerclient.net.H5Api
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
@@ -55,6 +56,14 @@ class LoginActivityTest {
     @Test
     fun logsInBySmsCodeAfterTheSliderAndOpensTheHomePage() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val line = activity.binding.tvLoginAgreement
+        val links = (line.text as android.text.Spanned).let { text ->
+            text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).associateBy { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+        }
+        for ((name, url) in listOf("《用户服务协议》" to H5Api.USER_AGREEMENT, "《用户隐私政策》" to H5Api.PRIVACY_AGREEMENT)) {
+            links.getValue(name).onClick(line)
+            assertEquals(url, shadowOf(activity).nextStartedActivity.getStringExtra("load_data"))
+        }
         val mobile = "13800001111"
         activity.binding.etLoginPhoneNumber.setText(mobile)
         activity.binding.ivAgreementSelect.performClick()
