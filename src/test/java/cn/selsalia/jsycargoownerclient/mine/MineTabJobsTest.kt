@@ -75,13 +75,26 @@ class MineTabJobsTest {
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
+    /** The texts of the personal and enterprise authentication rows. */
+    private fun Activity.rowTexts() = listOf(R.id.rl_identity, R.id.rl_enterprise).flatMap { row ->
+        requireViewById<android.view.ViewGroup>(row).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
+    }
+
     @Test
     fun mineTabShowsTheProfileTheStatesAndTheUnreadDotAndOpensTheMessages() {
         synchronized(backend.state) { backend.state.accountByMobile(mobile)!!.apply { name = "张三"; identityStatus = 1 } }
         backend.sendMessage(mobile, "您的订单已签收")
+        // logged out, each authentication row is labelled and shows its state
+        val token = MMKV.defaultMMKV().decodeString("KEYTOKEN")
+        MMKV.defaultMMKV().encode("KEYTOKEN", "")
+        val out = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        out.supportFragmentManager.beginTransaction().add(android.R.id.content, CenterFragment()).commitNow()
+        assertEquals(listOf("个人认证", "未认证", "企业认证", "暂无企业", "加入企业"), out.rowTexts())
+        MMKV.defaultMMKV().encode("KEYTOKEN", token)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, CenterFragment()).commitNow()
         waitFor { host.text(R.id.tv_user_name) == "张三" && host.text(R.id.tv_identity_state) == "已认证" }
+        assertEquals(listOf("个人认证", "已认证", "企业认证", "暂无企业", "加入企业"), host.rowTexts())
         assertEquals("暂无企业", host.text(R.id.tv_enterprise_name))
         waitFor { host.list(R.id.rv_service).row(5).requireViewById<View>(R.id.view_dot).visibility == View.VISIBLE }
         host.list(R.id.rv_service).row(5).performClick()
