@@ -87,6 +87,8 @@ internal fun BackendServer.authRoutes() {
         if (identity.need("idCard").length != 18) throw ApiError(FAILED, "身份证号长度需为18位")
         server.auth.identities[account.id] = identity
         account.name = identity.str("name")
+        // the profile's sex (1 男, 2 女) from the identity's (true 男)
+        identity.get("sex")?.takeUnless { it.isJsonNull }?.let { account.sex = if (it.asBoolean) 1 else 2 }
         account.identityStatus = 1
         account.id.toString()
     }

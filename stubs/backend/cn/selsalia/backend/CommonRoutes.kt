@@ -1,6 +1,8 @@
 /*
  * Stand-in backend (see BackendServer.kt): what every job needs besides accounts. The slider captcha,
- * file upload (files are kept and served back), the latest app version, dictionaries and regions.
+ * file upload (files are kept and served back), the latest app version, dictionaries and regions;
+ * the app's H5 pages at h5/ (H5Api's root): the documents of h5.json, notices and the page the app
+ * returns to (appTransferPage).
  */
 package cn.selsalia.backend
 
@@ -117,7 +119,43 @@ internal fun BackendServer.commonRoutes() {
     get("jiashiyun-system/admin-api/system/areaInfo/getAreaInfoTreeList", login = false) {
         state.regions.map { region(it.asJsonObject, 1, 0) }
     }
+
+    // H5 pages: ?name= the document whose key the name holds, titled with the name; ?id=&type=3 a notice the platform sent
+    get("h5", login = false) {
+        val name = query("name")
+        val (title, text) = if (name != null) {
+            val document = JsonParser.parseString(state.dataFile("h5.json")).asJsonObject.entrySet().firstOrNull { name.contains(it.key) } ?: throw ApiError(NOT_FOUND, "页面不存在")
+            name to document.value.asJsonArray.map { it.asString }
+        } else {
+            val notice = mine.messages.firstOrNull { needQuery("type") == "3" && it.id.toString() == needQuery("id") && it.orderId == null }
+                ?: throw ApiError(NOT_FOUND, "页面不存在")
+            "公告" to listOf(notice.content, notice.createTime.toString().replace('T', ' '))
+        }
+        h5Page(title.replace("<", "&lt;"), text.joinToString("") { "<p>$it</p>" })
+    }
+    // the page the app returns to from its web pages (H5Api.TRANSFER_PAGE)
+    get("h5/appTransferPage", login = false) { h5Page("返回应用", "") }
 }
+
+/** Keeps a picture the platform's side made (a receipt, a licence) as an uploaded file: its URL. */
+fun BackendServer.storeImage(name: String, image: BufferedImage): String = synchronized(state) {
+    val file = StoredFile(state.nextId(), name, "image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
+    state.files[file.id] = file
+    url + "files/${file.id}/" + URLEncoder.encode(name, Charsets.UTF_8).replace("+", "%20")
+}
+
+/** A plain picture of a paper form: a cream sheet with a frame, ruled lines and a red stamp. */
+fun paperImage(lines: Int): BufferedImage = BufferedImage(320, 220, BufferedImage.TYPE_INT_RGB).apply {
+    val g = createGraphics()
+    g.color = Color(255, 248, 225); g.fillRect(0, 0, width, height)
+    g.color = Color.DARK_GRAY; g.drawRect(8, 8, width - 17, height - 17)
+    for (i in 1..lines) g.drawLine(24, 20 + i * 28, width - 24, 20 + i * 28)
+    g.color = Color.RED; g.drawOval(width - 100, height - 90, 70, 70)
+    g.dispose()
+}
+
+fun h5Page(title: String, body: String) =
+    RawFile("<html><body><h3>$title</h3>$body</body></html>".toByteArray(), "text/html;charset=UTF-8")
 
 /** The Android (typeEnum 2) version the build installs: its manifest's versionCode and versionName. */
 private fun BackendServer.installedVersion(): AppVersion {

@@ -18,6 +18,8 @@ class Carrier(val id: Long, val name: String, val cityCode: Int, val address: St
     var mobile = ""
     var profile = ""
     var labels = listOf<String>()
+    /** The pictures of its licences (资质). */
+    var qualifications = listOf<String>()
     var commentCount = 0f
     var views = 0
     /** Whether the carrier signed with the platform: only then can its lines be ordered on. */
@@ -212,7 +214,7 @@ internal fun BackendServer.indexRoutes() {
             "lat" to carrier.lat.toString(), "lon" to carrier.lon.toString(), "businessContact" to carrier.contact, "telephone" to masked,
             "encryptionTelephone" to key, "enterpriseProfile" to carrier.profile, "type" to 1, "commentCount" to carrier.commentCount.toInt(),
             "viewsCount" to carrier.views, "smsVolumeCount" to 0, "labels" to carrier.labelList(), "doorHeadPhoto" to emptyList<String>(),
-            "enterpriseQualification" to emptyList<String>(), "like" to (user != null && carrier.id in mine.follows[user.id].orEmpty()),
+            "enterpriseQualification" to carrier.qualifications, "like" to (user != null && carrier.id in mine.follows[user.id].orEmpty()),
             "transactionCount" to orderData.orders.values.count { order -> orderData.lines[order.getAsJsonObject("carrier")?.str("lineId")]?.carrierId == carrier.id.toString() }
         )
     }
@@ -255,7 +257,8 @@ internal fun BackendServer.indexRoutes() {
     post("contract/transfer/{token}", login = false) {
         val signer = index.signLinks.remove(path("token")) ?: throw ApiError(NOT_FOUND, "签署链接已失效")
         addContract(state.accounts.getValue(signer).mobile)
-        RawFile("<html><body>签署成功</body></html>".toByteArray(), "text/html;charset=UTF-8")
+        // back to the app's page the link was asked with (H5Api.TRANSFER_PAGE)
+        h5Page("签署成功", query("path")?.let { "<a href=\"${it.replace("\"", "")}\">返回应用</a>" }.orEmpty())
     }
 
     // the sender of the account's last order

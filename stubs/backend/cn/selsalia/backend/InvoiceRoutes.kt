@@ -126,5 +126,21 @@ internal fun BackendServer.invoiceRoutes() {
     }
 }
 
-/** Plays the platform's side of application [id]: it goes on to [status] (1 being issued, 2 issued, 3 failed). */
-fun BackendServer.reviewInvoice(id: Long, status: Int) = synchronized(state) { invoices.applies.first { it.id == id }.status = status }
+/**
+ * Plays the platform's side of application [id]: it goes on to [status] (1 being issued, 2 issued, 3 failed
+ * for [reason]), with the review's time, and an issued invoice's number, issue time and (on paper, type 2)
+ * the parcel's tracking number.
+ */
+fun BackendServer.reviewInvoice(id: Long, status: Int, reason: String? = null) = synchronized(state) {
+    val apply = invoices.applies.first { it.id == id }
+    apply.status = status
+    apply.body.apply {
+        if (str("auditTime") == null) addProperty("auditTime", now())
+        if (status == 2) {
+            addProperty("invoiceNo", "%08d".format(id))
+            addProperty("invoiceTime", now())
+            if (get("type")?.asInt == 2) addProperty("logisticsNo", "SF%010d".format(id))
+        }
+        if (status == 3) addProperty("failReason", reason ?: "开票信息有误")
+    }
+}

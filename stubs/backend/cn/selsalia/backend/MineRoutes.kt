@@ -4,7 +4,8 @@
  * from the orders the user placed (OrderRoutes' orderData.orders) by their state, followed carriers
  * with their distance, and the footprint of viewed carriers. Carriers belong to the index module; a
  * small store of them is kept here, filled through the hooks at the bottom (addCarrier, follow,
- * visit), and sendMessage plays the platform's notices.
+ * visit), sendMessage plays the platform's notices and requestSelfPickup the carrier's request to
+ * change an order to self-pickup.
  */
 package cn.selsalia.backend
 
@@ -185,4 +186,14 @@ fun BackendServer.visit(mobile: String, carrier: FollowedCarrier, time: LocalDat
 fun BackendServer.sendMessage(mobile: String, content: String, orderId: String? = null) = synchronized(state) {
     Message(state.nextId(), state.accountByMobile(mobile)!!.id, content, if (orderId != null) "MT_015" else "MT_001", LocalDateTime.now(), orderId)
         .also { it.status = if (orderId != null) 0 else null; mine.messages += it }
+}
+
+/**
+ * The carrier asks to change the order [id] to self-pickup at its station ([reason] why): a message to agree or
+ * refuse, to the consignee, or to the user who placed it while the consignee has no account here.
+ */
+fun BackendServer.requestSelfPickup(id: String, reason: String) = synchronized(state) {
+    val order = orderData.orders[id] ?: throw IllegalArgumentException("no order $id")
+    val to = state.accountByMobile(order.getAsJsonObject("address").str("consigneeMobile").orEmpty()) ?: state.accounts.getValue(orderData.owners.getValue(id))
+    sendMessage(to.mobile, "承运商申请将订单${order.str("orderNumber")}改为到站自提：$reason", id)
 }

@@ -5,7 +5,8 @@
  * spec, re-priced on the order's line (a higher price leaves the difference to pay); the receiver's
  * distance check (within 5 km of the consignee address) and rejection. What the carrier's side does
  * (stations, drivers, the trunk) has no endpoint here: recordOrderEvent plays it, and each event
- * sets the order's status and progress (a pickup driver gives the order its pickup code); the
+ * sets the order's status and progress (a pickup driver gives the order its pickup code, signing
+ * stores the receipt pictures, the first event at the receiving end the arrival time); the
  * logistics nodes group the events by status, newest first, and the trajectory lists the events
  * that have a place. The pickup QR image is made from the pickup code with ZXing and served at the
  * order's qrCodeImageUrl. Every placed order is a cargo source that the hall lists (IndexRoutes), so
@@ -57,6 +58,8 @@ private fun BackendServer.record(id: String, order: JsonObject, event: OrderEven
     order.obj("status").addProperty("status", event.status)
     event.progress?.let { order.obj("status").addProperty("progress", it) }
     if (event.status == 80) order.obj("time").addProperty("signInTime", event.time)
+    // at the receiving end: delivering or waiting to be fetched
+    if (event.status in 50..70 && order.obj("time").str("arriveTime") == null) order.obj("time").addProperty("arriveTime", event.time)
     order.add("newNode", gson.toJsonTree(mapOf("createTime" to event.time, "mobile" to event.mobile,
         "nodeDetailed" to event.detail, "nodeStatus" to event.status)))
 }
@@ -69,12 +72,17 @@ private fun BackendServer.record(id: String, order: JsonObject, event: OrderEven
 fun BackendServer.recordOrderEvent(
     id: String, status: Int, progress: Int?, detail: String,
     lat: Double? = null, lon: Double? = null, address: String? = null, mobile: String? = null, driverName: String? = null,
+    receipt: List<String>? = null,
 ) = synchronized(state) {
     val order = orderData.orders[id] ?: throw IllegalArgumentException("no order $id")
     if (driverName != null) {
         order.obj("transport").add("pickupTransport", gson.toJsonTree(mapOf("driverUserName" to driverName, "driverUserMobile" to mobile)))
         order.addProperty("pickUpCode", "%06d".format(Random.nextInt(1_000_000)))
         order.addProperty("qrCodeImageUrl", "${url}pickup-code/$id.png")
+    }
+    // signed: the receipt pictures (the signature, or the driver's photo of the signed paper receipt) on the 签收底单 tab
+    if (status == 80) (receipt ?: listOf(storeImage("receipt.png", paperImage(5)))).forEach { picture ->
+        (order.getAsJsonArray("picture") ?: JsonArray().also { order.add("picture", it) }).add(gson.toJsonTree(mapOf("url" to picture, "type" to 6)))
     }
     record(id, order, OrderEvent(status, progress, detail, now(), mobile, lat, lon, address))
 }
@@ -126,6 +134,7 @@ fun BackendServer.orderFollowRoutes() {
             server.refund(id, server.follow.refunds.getValue(id))
         }
         server.record(id, order, OrderEvent(0, null, "订单已取消：$reason", now(), account.mobile))
+        status.remove("progress")
         order.obj("time").addProperty("cancelTime", now())
         true
     }

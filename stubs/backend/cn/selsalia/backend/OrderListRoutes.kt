@@ -1,8 +1,6 @@
 package cn.selsalia.backend
 
 import com.google.gson.JsonObject
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /**
  * The order lists: the stored orders (OrderRoutes) of the caller as sender (queryType 1, the
@@ -39,9 +37,10 @@ fun BackendServer.orderListRoutes() {
         val order = server.orderData.orders[path("ordersId")] ?: throw ApiError(FAILED, "订单不存在")
         if (order.getAsJsonObject("address")?.str("consigneeMobile") != account.mobile) throw ApiError(FAILED, "只有收件人可以签收")
         if ((body.getAsJsonArray("pictures")?.size() ?: 0) == 0) throw ApiError(BAD_REQUEST, "请收件人签名")
-        order.getAsJsonObject("status").apply { addProperty("status", 80); addProperty("progress", 801) }
-        order.getAsJsonObject("time").addProperty("signInTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
         order.add("sign", body)
+        // the signature is the receipt
+        server.recordOrderEvent(path("ordersId"), 80, 801, "收货人已签收", mobile = account.mobile,
+            receipt = body.getAsJsonArray("pictures").mapNotNull { it.asJsonObject.str("url") })
         true
     }
 }

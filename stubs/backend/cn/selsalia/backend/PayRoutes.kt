@@ -6,7 +6,9 @@
  * spec change left (OrderFollowRoutes) and adds it to the order's price. Cash-out moves money to the
  * bound card. WeChat and transfer pay hand out a page of this server: no payment service exists here,
  * so such orders stay unpaid until receivePayment plays the service's notice; the transfer page names
- * the account to pay into, and the order waits for the transfer. The orders are
+ * the account to pay into, and the order waits for the transfer; a spec change's difference is taken
+ * the same way. Such payments are rows of the payer's bill. The platform books a recharge (recharge)
+ * that arrived by bank transfer at an account's number, personal or enterprise. The orders are
  * OrderRoutes' (orderData.orders): paying changes that one order's state, and cancelling a paid one
  * refunds it here. The pay password is the settings' (SettingRoutes; setPayPassword sets it for tests).
  */
@@ -51,14 +53,23 @@ val BackendServer.pay: PayState get() = synchronized(payStates) { payStates.getO
 private fun JsonObject.payment(): JsonObject = getAsJsonObject("status")
 /** Paid and not refunded (paymentStatusMap: 1 未支付, 3 已支付, 5 已退款). */
 fun JsonObject.paid() = payment().get("paymentStatus")?.asInt == 3
+/** Waiting for the spec change's difference to be transferred or paid by WeChat. */
+fun JsonObject.waitsForDifference() = payment().get("reviseCargoPaymentStatus")?.asInt == 2
 fun JsonObject.freight(): Double = getAsJsonObject("price")?.get("totalExpenses")?.asDouble ?: 0.0
 
 /**
  * The order [id] is paid by [paymentType] (OrderInfo's: 1 微信, 2 转账, 3 个人钱包, 4 企业账户): it waits for
- * pickup. The wallet payment's end, and a test hook for the notice a WeChat or transfer payment would send.
+ * pickup. The wallet payment's end, and a test hook for the notice a WeChat or transfer payment would send;
+ * such a payment is a row of the payer's bill (its personal account's, without touching the balance).
+ * An order waiting for its spec change's difference (reviseCargoPaymentStatus 2) gets that instead.
  */
 fun BackendServer.receivePayment(id: String, paymentType: Int = 1) = synchronized(state) {
     val order = orderData.orders.getValue(id)
+    val difference = order.waitsForDifference()
+    val amount = if (difference) follow.priceDifferences.getValue(id) else order.freight()
+    if (paymentType <= 2) pay.account(state.accounts.getValue(orderData.owners.getValue(id)), 1).ledger +=
+        LedgerEntry(LocalDateTime.now(), -amount, "${if (difference) "支付修改差价" else "支付运费"} ${order.str("orderNumber")}", if (paymentType == 2) 6 else 4)
+    if (difference) return@synchronized payDifference(id, order, amount)
     order.payment().apply { addProperty("paymentStatus", 3); addProperty("paymentType", paymentType) }
     order.getAsJsonObject("time").addProperty("paymentTime", LocalDateTime.now().format(TIME))
     recordOrderEvent(id, 20, 201, "订单已支付")
@@ -82,6 +93,18 @@ fun BackendServer.setPayPassword(mobile: String, password: String) = synchronize
 
 /** Test hook: [mobile]'s account of [type] (1 personal, 2 enterprise), e.g. to book an offline recharge. */
 fun BackendServer.payAccount(mobile: String, type: Int): PayAccount = synchronized(state) { pay.account(state.accountByMobile(mobile)!!, type) }
+
+/** The platform books a bank transfer of [amount] that arrived for the account numbered [number] (the one the recharge guide names). */
+fun BackendServer.recharge(number: String, amount: Double) = synchronized(state) {
+    (pay.accounts.values.firstOrNull { it.number == number } ?: throw IllegalArgumentException("no account $number")).book(amount, "充值")
+}
+
+/** The spec change's difference [amount] of order [id] is paid: its price holds it, and the cargo may be revised again. */
+private fun BackendServer.payDifference(id: String, o: JsonObject, amount: Double) {
+    follow.priceDifferences.remove(id)
+    o.getAsJsonObject("price").addProperty("totalExpenses", money(o.freight() + amount).toDouble())
+    o.payment().apply { addProperty("reviseCargoStatus", true); addProperty("reviseCargoPaymentStatus", 3) }
+}
 
 private fun money(v: Double) = "%.2f".format(v)
 
@@ -133,10 +156,7 @@ fun BackendServer.payRoutes() {
         if (from.balance < amount) throw ApiError(FAILED, "余额不足")
         if (entrance == DIFFERENCE) {
             from.book(-amount, "支付修改差价 $number")
-            // the revised cargo is paid for: its price holds the difference and it may be revised again
-            follow.priceDifferences.remove(id)
-            o.getAsJsonObject("price").addProperty("totalExpenses", money(o.freight() + amount).toDouble())
-            o.payment().apply { addProperty("reviseCargoStatus", true); addProperty("reviseCargoPaymentStatus", 3) }
+            payDifference(id, o, amount)
             return@post true
         }
         from.book(-amount, "支付运费 $number")
@@ -144,28 +164,34 @@ fun BackendServer.payRoutes() {
         true
     }
     post("$order/weChatOrTransferPayFreight") {
-        val (_, o) = placed(body.need("orderNumber"), true)
-        if (o.paid()) throw ApiError(FAILED, "订单已支付")
+        val (id, o) = placed(body.need("orderNumber"), true)
+        if (body.str("entrance") == DIFFERENCE) {
+            due(id, o, DIFFERENCE)
+            // the difference is taken as the freight was (a transfer-paid order's by transfer), and waits for it (reviseCargoPaymentStatus 2)
+            o.payment().addProperty("reviseCargoPaymentStatus", 2)
+        } else if (o.paid()) throw ApiError(FAILED, "订单已支付")
         // the cashier sends type 2 for a transfer (to the enterprise account); the order waits for it (paymentStatus 2, 支付中)
-        if (body.get("type")?.asInt == 2) o.payment().apply { addProperty("paymentStatus", 2); addProperty("paymentType", 2) }
+        else if (body.get("type")?.asInt == 2) o.payment().apply { addProperty("paymentStatus", 2); addProperty("paymentType", 2) }
         "${url}pay/h5?orderNumber=${o.str("orderNumber")}"
     }
     get("$order/getTransferPayUrl") { "${url}pay/h5?orderNumber=${placed(needQuery("orderNumber"), true).second.str("orderNumber")}" }
     get("pay/h5", login = false) {
         val (id, o) = placed(needQuery("orderNumber"), true)
         val number = o.str("orderNumber")
+        val amount = if (o.waitsForDifference()) follow.priceDifferences.getValue(id) else o.freight()
         val text = when {
-            o.paid() -> "<p>已支付</p>"
+            o.paid() && !o.waitsForDifference() -> "<p>已支付</p>"
             // a transfer goes into the payer's enterprise account at the platform's bank, as the recharge guide shows it
             o.payment().get("paymentType")?.asInt == 2 -> state.accounts.getValue(orderData.owners.getValue(id)).let { payer ->
                 "<p>收款户名：${payer.tenantId?.let { state.enterprises[it]?.name } ?: payer.name ?: payer.mobile}</p><p>开户银行：平台收款银行</p>" +
-                    "<p>收款账号：${pay.account(payer, 2).number}</p><p>转账金额：￥${money(o.freight())}</p><p>转账备注：$number</p><p>未支付：平台确认到账后即为已支付</p>"
+                    "<p>收款账号：${pay.account(payer, 2).number}</p><p>转账金额：￥${money(amount)}</p><p>转账备注：$number</p><p>未支付：平台确认到账后即为已支付</p>"
             }
-            else -> "<p>应付 ￥${money(o.freight())}</p><p>未支付：此处没有支付服务</p>"
+            else -> "<p>应付 ￥${money(amount)}</p><p>未支付：此处没有支付服务</p>"
         }
-        RawFile("<html><body><h3>订单 $number</h3>$text</body></html>".toByteArray(), "text/html;charset=UTF-8")
+        // the link back is the app's page (H5Api.TRANSFER_PAGE) at this server's H5 root
+        h5Page("订单 $number", "$text<a href=\"${url}h5/appTransferPage\">返回应用</a>")
     }
-    post("$order/queryPayStatus") { mapOf("payStatus" to if (placed(needQuery("orderNumber"), true).second.paid()) 1 else 0) }
+    post("$order/queryPayStatus") { mapOf("payStatus" to if (placed(needQuery("orderNumber"), true).second.let { it.paid() && !it.waitsForDifference() }) 1 else 0) }
     get("$order/getAccountBookBalance") {
         val type = needQuery("type").toInt()
         val a = pay.account(account, type)
@@ -184,7 +210,7 @@ fun BackendServer.payRoutes() {
         true
     }
     get("$order/getBankTurnoverList") {
-        val rows = flowRows(needQuery("type").toInt()).filter {
+        val rows = flowRows(needQuery("type").toInt()).filter { it.orderType == 1 }.filter {
             when (query("tabType")?.toIntOrNull() ?: 1) { 2 -> it.amount > 0; 3 -> it.amount < 0; else -> true }
         }
         mapOf("list" to page(rows).map {

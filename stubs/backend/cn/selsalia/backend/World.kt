@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see BackendServer.kt): the small world a backend started for the app holds, from
- * world.json beside this file: carriers with their lines, prices and stations, parks, and the cargo
+ * world.json beside this file: carriers with their lines, prices, stations and licences, parks, and the cargo
  * sources other users placed, put in through the same hooks the tests seed their own data with.
  */
 package cn.selsalia.backend
@@ -19,6 +19,8 @@ fun BackendServer.loadWorld() {
         carrier.profile = c.need("profile")
         carrier.labels = c.getAsJsonArray("labels").map { it.asString }
         carrier.commentCount = c.number("commentCount").toFloat()
+        // its licences, pictures kept by this server
+        carrier.qualifications = c.getAsJsonArray("qualifications").map { storeImage("${it.asString}.png", paperImage(3)) }
         c.list("lines").forEach { l ->
             addOrderLine(OrderLine(
                 synchronized(state) { state.nextId() }.toString(), carrier.id.toString(), carrier.name, l.need("deliverName"), l.need("receiveName"),

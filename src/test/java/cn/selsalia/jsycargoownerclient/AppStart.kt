@@ -28,14 +28,19 @@ import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.afterSaleData
 import cn.selsalia.backend.invoices
 import cn.selsalia.backend.orderData
+import cn.selsalia.backend.payAccount
 import cn.selsalia.backend.processAbnormal
 import cn.selsalia.backend.receivePayment
+import cn.selsalia.backend.recharge
+import cn.selsalia.backend.requestSelfPickup
 import cn.selsalia.backend.recordOrderEvent
 import cn.selsalia.backend.reviewClaim
 import cn.selsalia.backend.reviewEnterprise
 import cn.selsalia.backend.reviewInvoice
+import cn.selsalia.backend.waitsForDifference
 import cn.selsalia.baselibrary.view.SignatureBoardView
 import cn.selsalia.jsycargoownerclient.login.captcha.BlockPuzzleDialog
+import cn.selsalia.jsycargoownerclient.net.H5Api
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -93,6 +98,7 @@ class AppStart {
     @Test
     fun start() {
         HostConfig.API_HOST = backend.url
+        H5Api.H5_ROOT = "${backend.url}h5/"
         // the map search service's places: where the phone is, and streets of the world's cities
         if (System.getProperty("amap.places") == null) System.setProperty("amap.places", PLACES)
         try {
@@ -295,10 +301,16 @@ class AppStart {
             }
             verb == "page" -> page(roots().flatMap { descendants(it) }.filterIsInstance<WebView>().first { it.isShown }, arg)
             verb == "carrier" -> {
-                // the carrier's side of the newest order: status,progress,what happened[,driver,driver's mobile]
+                // the carrier's side of the newest order: status,progress,what happened[,driver,driver's mobile][,lat,lon],
+                // or pickup[,why]: its request to change the order to self-pickup
                 val p = arg.split(',').map { it.trim() }
                 val id = synchronized(backend.state) { backend.orderData.orders.keys.last() }
-                backend.recordOrderEvent(id, p[0].toInt(), p[1].toIntOrNull(), p[2], driverName = p.getOrNull(3), mobile = p.getOrNull(4))
+                if (p[0] == "pickup") backend.requestSelfPickup(id, p.getOrNull(1) ?: "收货地址不在派送范围内")
+                else {
+                    val place = p.takeLast(2).takeIf { p.size >= 5 && it.all { v -> '.' in v } }?.map { it.toDouble() }
+                    val driver = p.drop(3).dropLast(if (place != null) 2 else 0)
+                    backend.recordOrderEvent(id, p[0].toInt(), p[1].toIntOrNull(), p[2], place?.get(0), place?.get(1), driverName = driver.getOrNull(0), mobile = driver.getOrNull(1))
+                }
             }
             verb == "platform" -> platform(arg.substringBefore(','), arg.substringAfter(',', ""))
             step.startsWith("#") -> {
@@ -361,12 +373,15 @@ class AppStart {
             "abnormal" -> backend.processAbnormal(synchronized(backend.state) { backend.afterSaleData.abnormals.keys.last() }, value, true)
             // a claim: the amount approved, or the reason it is refused
             "claim" -> synchronized(backend.state) { backend.afterSaleData.claims.keys.last() }.let { backend.reviewClaim(it, value.toDoubleOrNull(), value.takeIf { value.toDoubleOrNull() == null }) }
-            // an invoice application: 1 being issued, 2 issued (without a value), 3 failed
-            "invoice" -> backend.reviewInvoice(synchronized(backend.state) { backend.invoices.applies.last().id }, value.toIntOrNull() ?: 2)
-            // a transfer for the order waiting for one has arrived
+            // an invoice application: 1 being issued, 2 issued (without a value), 3[,原因] failed
+            "invoice" -> backend.reviewInvoice(synchronized(backend.state) { backend.invoices.applies.last().id },
+                value.substringBefore(',').toIntOrNull() ?: 2, value.substringAfter(',', "").ifEmpty { null })
+            // a transfer for the order (or the spec change's difference) waiting for one has arrived
             "transfer" -> backend.receivePayment(synchronized(backend.state) {
-                backend.orderData.orders.entries.last { it.value.getAsJsonObject("status").get("paymentStatus")?.asInt == 2 }.key
+                backend.orderData.orders.entries.last { it.value.getAsJsonObject("status").get("paymentStatus")?.asInt == 2 || it.value.waitsForDifference() }.key
             }, 2)
+            // a bank transfer into the user's enterprise account (as the recharge guide names it), or with 1 the personal one
+            "recharge" -> backend.recharge(backend.payAccount(mobile, if (value.substringAfter(',', "") == "1") 1 else 2).number, value.substringBefore(',').toDouble())
             else -> error("unknown: platform:$what")
         }
     }

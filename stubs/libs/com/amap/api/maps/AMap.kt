@@ -1,11 +1,11 @@
 // Stand-in for AMap's map controller (com.amap.api.maps): keeps the map type, the markers, the
-// lines and the camera it is given.
+// lines and the camera it is given; its view is redrawn when they change.
 package com.amap.api.maps
 
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolylineOptions
 
-class AMap internal constructor() {
+class AMap internal constructor(private val changed: () -> Unit = {}) {
 
     var mapType = MAP_TYPE_NORMAL
     val markers = ArrayList<MarkerOptions>()
@@ -15,14 +15,17 @@ class AMap internal constructor() {
 
     fun addMarker(options: MarkerOptions) {
         markers.add(options)
+        changed()
     }
 
     fun addPolyline(options: PolylineOptions) {
         polylines.add(options)
+        changed()
     }
 
     fun animateCamera(update: CameraUpdate) {
         camera = update
+        changed()
     }
 
     companion object {
