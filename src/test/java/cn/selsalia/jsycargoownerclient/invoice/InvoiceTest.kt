@@ -18,6 +18,7 @@ import cn.selsalia.backend.addPaidOrder
 import cn.selsalia.backend.invoices
 import cn.selsalia.backend.orderData
 import cn.selsalia.backend.payAccount
+import cn.selsalia.backend.reviewInvoice
 import cn.selsalia.backend.setPayPassword
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
@@ -265,7 +266,7 @@ class InvoiceTest {
             }
         apply(orders.take(2), 1)
         apply(orders.drop(2), 2)
-        synchronized(backend.state) { backend.invoices.applies.first().status = 2 }
+        backend.reviewInvoice(synchronized(backend.state) { backend.invoices.applies.first().id }, 2)
 
         val records = open(InvoiceRecordListActivity::class.java)
         waitFor { records.binding.rvFlow.childCount == 2 }
@@ -282,6 +283,7 @@ class InvoiceTest {
         val detail = next(records, InvoiceApplyInfoActivity::class.java)
         waitFor { "￥150.25" in detail.texts() }
         assertTrue("增值税普通发票" in detail.texts())
+        assertEquals(synchronized(backend.state) { "%08d".format(backend.invoices.applies.first().id) }, detail.binding.itemInvoiceNumber.content)
         val numbers = synchronized(backend.state) { orders.take(2).map { backend.orderData.orders.getValue(it).get("orderNumber").asString } }
         assertEquals(numbers, (detail.binding.rvOrder.adapter as InvoiceOrderNumberAdapter).data)
     }

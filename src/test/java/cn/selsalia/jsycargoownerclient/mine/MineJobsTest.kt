@@ -15,6 +15,7 @@ import cn.selsalia.backend.addPaidOrder
 import cn.selsalia.backend.mine
 import cn.selsalia.backend.orderData
 import cn.selsalia.backend.recordOrderEvent
+import cn.selsalia.backend.requestSelfPickup
 import cn.selsalia.backend.sendMessage
 import cn.selsalia.baselibrary.base.BaseApplication
 import cn.selsalia.jsycargoownerclient.R
@@ -214,7 +215,7 @@ class MineJobsTest {
         val order = backend.addOrder("13800000002", "L1", 0.8, consigneeMobile = mobile)
         synchronized(backend.state) { backend.orderData.orders[order]!!.getAsJsonObject("transport").addProperty("deliveryMethod", 2) }
         val notice = backend.sendMessage(mobile, "您的订单已发货")
-        val change = backend.sendMessage(mobile, "承运商申请将订单改为自提", order)
+        val change = backend.requestSelfPickup(order, "收货地址不在派送范围内") // to the consignee, this user
         val activity = open<MessageListActivity>()
         waitFor { activity.list(R.id.rv_msg).adapter!!.itemCount == 2 }
         val rows = activity.list(R.id.rv_msg)

@@ -190,6 +190,7 @@ class OrderFollowTest {
         waitFor("cancelled") { activity.binding.clytCancelSuccess.visibility == View.VISIBLE }
         val refund = info.price!!.totalExpenses!! - info.price!!.pickupExpenses!!
         assertEquals(0, status(id))
+        assertEquals(null, orderInfo(id).status!!.progress) // no progress under 已取消
         assertEquals(refund, backend.follow.refunds[id]!!, 0.001)
         assertTrue(activity.binding.tvRefund.text.toString(), activity.binding.tvRefund.text.startsWith("退还费用:￥${refund}"))
         assertEquals("扣除费用:￥${"%.2f".format(info.price!!.pickupExpenses)} 元", activity.binding.tvDeductMoney.text.toString())
@@ -267,9 +268,7 @@ class OrderFollowTest {
     @Test
     fun electronicStubShowsTheWaybillAndTheSignedReceipt() {
         val id = placeOrder()
-        synchronized(backend.state) {
-            backend.orderData.orders[id]!!.getAsJsonArray("picture").add(JsonParser.parseString("""{"type":6,"url":"${backend.url}r.png"}"""))
-        }
+        backend.recordOrderEvent(id, 80, 801, "收货人已签收") // the driver's photo of the signed receipt
         val activity = Robolectric.buildActivity(ElectronicStubActivity::class.java,
             Intent().putExtra("key_order_info", orderInfo(id))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -117,5 +117,9 @@ class OrderListTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sign).resultCode)
         val status = synchronized(backend.state) { backend.orderData.orders[id]!!.getAsJsonObject("status") }
         assertEquals(80, status.get("status").asInt)
+        // the signature is the receipt, and signing is a node
+        val order = synchronized(backend.state) { backend.orderData.orders[id]!! }
+        assertEquals(6, order.getAsJsonArray("picture").last().asJsonObject.get("type").asInt)
+        assertEquals("收货人已签收", order.getAsJsonObject("newNode").get("nodeDetailed").asString)
     }
 }

@@ -33,6 +33,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import cn.selsalia.backend.follow
 import cn.selsalia.backend.orderData
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -156,10 +157,29 @@ class PayJobsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(unpaid).resultCode)
 
         backend.receivePayment(id, 2) // the bank transfer arrives
+        assertEquals(listOf(6, -80.0), backend.payAccount(mobile, 1).ledger.map { listOf(it.orderType, it.amount) }.last()) // a row of the bill
         val paid = Robolectric.buildActivity(TransferPayWebViewActivity::class.java, intent).setup().get()
         paid.onBackPressedDispatcher.onBackPressed()
         waitFor("closed") { paid.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(paid).resultCode)
+    }
+
+    @Test
+    fun aTransferPaidOrdersSpecChangeDifferenceIsTransferredToo() {
+        val id = backend.addOrder(mobile, "L1", 0.8).also { backend.receivePayment(it, 2) }
+        synchronized(backend.state) { backend.follow.priceDifferences[id] = 40.0 }
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, Intent().putExtra("key_order_id", id).putExtra("key_entrance", 2)).setup().get()
+        waitFor("the difference, by transfer only") {
+            cashier.requireViewById<TextView>(R.id.tv_tootle_price).text.toString() == "40.00" && cashier.requireViewById<android.view.View>(R.id.civ_wallet).visibility == android.view.View.GONE
+        }
+        cashier.requireViewById<android.view.View>(R.id.btn_pay).performClick()
+        waitFor("transfer page") { shadowOf(cashier).peekNextStartedActivity() != null }
+        val page = java.net.URL(shadowOf(cashier).nextStartedActivity.getStringExtra("load_data")).readText()
+        assertTrue(page, "￥40.00" in page && "未支付" in page)
+        assertEquals(2, status(id, "reviseCargoPaymentStatus"))
+        backend.receivePayment(id, 2) // the platform confirms the difference's transfer
+        assertEquals(3, status(id, "reviseCargoPaymentStatus"))
+        assertEquals(120.0, synchronized(backend.state) { backend.orderData.orders[id]!!.getAsJsonObject("price").get("totalExpenses").asDouble }, 0.001)
     }
 
     @Test

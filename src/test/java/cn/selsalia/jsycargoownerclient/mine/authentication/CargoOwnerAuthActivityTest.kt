@@ -37,6 +37,7 @@ class CargoOwnerAuthActivityTest {
         assertEquals("身份证号长度需为18位", ShadowToast.getTextOfLatestToast())
 
         binding.itemIdCardNumber.content = "110101199003070017"
+        binding.itemSex.content = "男"
         binding.btnCertification.performClick()
         chooseInDialog(0)
         waitFor("the submit") { activity.isFinishing }
@@ -48,5 +49,6 @@ class CargoOwnerAuthActivityTest {
         // the uploaded pictures, given back by OCR, are what was submitted
         assertEquals(listOf(true, true), listOf("idCardFrontUrl", "idCardBackUrl").map { identity.get(it).asString.startsWith(backend.url + "files/") })
         assertEquals(1, account.identityStatus)
+        assertEquals(1, account.sex) // the profile's 男
     }
 }
