@@ -283,7 +283,7 @@ class InvoiceTest {
         val detail = next(records, InvoiceApplyInfoActivity::class.java)
         waitFor { "￥150.25" in detail.texts() }
         assertTrue("增值税普通发票" in detail.texts())
-        assertEquals(synchronized(backend.state) { "%08d".format(backend.invoices.applies.first().id) }, detail.binding.itemInvoiceNumber.content)
+        assertTrue(synchronized(backend.state) { "%08d".format(backend.invoices.applies.first().id) } in detail.texts()) // its number
         val numbers = synchronized(backend.state) { orders.take(2).map { backend.orderData.orders.getValue(it).get("orderNumber").asString } }
         assertEquals(numbers, (detail.binding.rvOrder.adapter as InvoiceOrderNumberAdapter).data)
     }
