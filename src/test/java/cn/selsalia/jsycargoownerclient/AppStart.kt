@@ -69,6 +69,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
@@ -427,7 +428,7 @@ class AppStart {
         }
     }
 
-    private fun fetch(address: String, form: String?): String = (URL(address).openConnection() as HttpURLConnection).run {
+    private fun fetch(address: String, form: String?): String = (URL(URI(address).toASCIIString()).openConnection() as HttpURLConnection).run {
         if (form != null) {
             requestMethod = "POST"
             doOutput = true
