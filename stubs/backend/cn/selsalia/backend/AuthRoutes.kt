@@ -90,6 +90,8 @@ internal fun BackendServer.authRoutes() {
         // the profile's sex (1 男, 2 女) from the identity's (true 男)
         identity.get("sex")?.takeUnless { it.isJsonNull }?.let { account.sex = if (it.asBoolean) 1 else 2 }
         account.identityStatus = 1
+        // the mobile the user verified with
+        identity.addProperty("verifiedMobile", account.mobile)
         account.id.toString()
     }
     post("jiashiyun-infra/infra/file/aliOcr/idCardOcr") {

@@ -137,6 +137,11 @@ internal fun BackendServer.commonRoutes() {
     get("h5/appTransferPage", login = false) { h5Page("返回应用", "") }
 }
 
+/** The platform publishes a newer Android version [version] (its code, also its name) that brings [content]; a forced update can't be put off. */
+fun BackendServer.publishVersion(version: String, content: String, forceUpdate: Boolean) = synchronized(state) {
+    state.appVersions += AppVersion(2, version, version, "${url}app.apk", content, forceUpdate)
+}
+
 /** Keeps a picture the platform's side made (a receipt, a licence) as an uploaded file: its URL. */
 fun BackendServer.storeImage(name: String, image: BufferedImage): String = synchronized(state) {
     val file = StoredFile(state.nextId(), name, "image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())

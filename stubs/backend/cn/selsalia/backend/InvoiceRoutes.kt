@@ -139,7 +139,7 @@ fun BackendServer.reviewInvoice(id: Long, status: Int, reason: String? = null) =
         if (status == 2) {
             addProperty("invoiceNo", "%08d".format(id))
             addProperty("invoiceTime", now())
-            if (get("type")?.asInt == 2) addProperty("logisticsNo", "SF%010d".format(id))
+            if (get("type")?.asInt == 2) addProperty("logisticsNo", "%012d".format(id))
         }
         if (status == 3) addProperty("failReason", reason ?: "开票信息有误")
     }

@@ -107,7 +107,7 @@ private fun Call.events(id: String, order: JsonObject): List<OrderEvent> =
 private fun money(v: Double) = round(v * 100) / 100
 
 fun BackendServer.orderFollowRoutes() {
-    get("$FOLLOW/{id}") { server.orderData.orders[path("id")] ?: throw ApiError(FAILED, "订单不存在") }
+    get("$FOLLOW/{id}") { server.orderData.orders[path("id")]?.let { seenBy(it) } ?: throw ApiError(FAILED, "订单不存在") }
 
     // the pickup QR code: the order's pickup code, black modules on white
     get("pickup-code/{file}", login = false) {

@@ -12,6 +12,11 @@ private fun Call.listed(queryType: Int?): List<JsonObject> = server.orderData.or
     else server.orderData.owners[id] == account.id
 }.map { it.value }
 
+/** The order as the caller sees it: whetherReviseCargo tells whether the caller may revise its cargo, which only its placer may. */
+internal fun Call.seenBy(order: JsonObject): JsonObject = order.deepCopy().apply {
+    getAsJsonObject("status").addProperty("whetherReviseCargo", server.orderData.owners[str("id")] == account.id)
+}
+
 private fun JsonObject.matches(content: String): Boolean = content.isEmpty() ||
     listOf(str("orderNumber"), getAsJsonObject("cargo")?.str("cargoName"), getAsJsonObject("address")?.str("consigneeName"),
         getAsJsonObject("address")?.str("consignorName")).any { it?.contains(content) == true }
@@ -25,7 +30,7 @@ fun BackendServer.orderListRoutes() {
                 order.matches(query("content").orEmpty())
         }
         val size = query("pageSize")?.toIntOrNull() ?: 10
-        val page = all.drop(((query("pageNo")?.toIntOrNull() ?: 1) - 1) * size).take(size)
+        val page = all.drop(((query("pageNo")?.toIntOrNull() ?: 1) - 1) * size).take(size).map { seenBy(it) }
         mapOf("list" to page, "total" to all.size)
     }
     get("jiashiyun-order/admin-api/orders/consignor/count") {

@@ -146,12 +146,12 @@ private fun BackendServer.storeOrder(account: Account, id: String, body: JsonObj
         "insuranceExpenses" to p["freightInsurancePrice"], "totalExpenses" to p["totalPrice"], "paymentMethod" to order.num("paymentMethod").toInt())))
     order.add("status", gson.toJsonTree(mapOf("status" to 10, "paymentStatus" to 1, "orderingMethod" to order.num("orderingMethod").toInt(),
         "paymentMethod" to order.num("paymentMethod").toInt(), "reviseCargoStatus" to true,
-        // its cargo may be revised until pickup (OrderFollowRoutes checks the state)
+        // its cargo may be revised until pickup (OrderFollowRoutes checks the state), by its placer alone (seenBy)
         "whetherReviseCargo" to true)))
     order.add("time", gson.toJsonTree(mapOf("createTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now),
         "expectedStartPickupTime" to transport.str("expectedStartPickupTime"), "expectedEndPickupTime" to transport.str("expectedEndPickupTime"))))
     order.add("consignor", gson.toJsonTree(mapOf("creator" to account.id.toString(), "creatorMobile" to account.mobile,
-        "creatorName" to account.name, "serviceRemarks" to order.str("serviceRemarks"), "customerDocNo" to order.str("customerDocNo"))))
+        "creatorName" to account.name, "serviceRemarks" to order.get("serviceRemarks")?.takeUnless { it.isJsonNull }?.asString, "customerDocNo" to order.str("customerDocNo"))))
     orders.orders[id] = order
     orders.owners[id] = account.id
     orders.orderIds.remove(id)

@@ -39,6 +39,7 @@ import cn.selsalia.backend.invoices
 import cn.selsalia.backend.orderData
 import cn.selsalia.backend.payAccount
 import cn.selsalia.backend.processAbnormal
+import cn.selsalia.backend.publishVersion
 import cn.selsalia.backend.receivePayment
 import cn.selsalia.backend.recharge
 import cn.selsalia.backend.requestSelfPickup
@@ -424,6 +425,8 @@ class AppStart {
             }, 2)
             // a bank transfer into the user's enterprise account (as the recharge guide names it), or with 1 the personal one
             "recharge" -> backend.recharge(backend.payAccount(mobile, if (value.substringAfter(',', "") == "1") 1 else 2).number, value.substringBefore(',').toDouble())
+            // a newer version of the app: its code, what it brings, and with 1 a forced update
+            "version" -> value.split(',').let { backend.publishVersion(it[0], it[1], it.getOrNull(2) == "1") }
             else -> error("unknown: platform:$what")
         }
     }

@@ -408,9 +408,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, tied to the view lifecycle.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mViewModel.appVersionInfo.collect { result ->
-                    result.handleResult { AppUpdateObserver(this@IndexFragment)(it) }
-                }
+                // the newest result, once: a restart shows no version already handled
+                mViewModel.appVersionInfo.collect(FragmentNullableCollector(mViewModel.appVersionInfo, this, this@IndexFragment))
             }
         }
 

@@ -289,6 +289,8 @@ class OneKeyDeliverGoodsFragment : BaseFragment<FragmentOneKeyDeliverGoodsBindin
         with(mContractViewModel) {
             pollingSignContractResult.launchAndCollectIn(this@OneKeyDeliverGoodsFragment) {
                 it.handleNullableResult(success = EnterOrderCallback(this@OneKeyDeliverGoodsFragment))
+                // Handled once: a restart of the fragment must not replay it and reopen the order.
+                pollingSignContractResult.resetReplayCache()
             }
             // A signed contract goes straight to ordering; otherwise the signing dialog asks for it.
             checkSignContractResult.observe(this@OneKeyDeliverGoodsFragment) {

@@ -1,14 +1,17 @@
 package cn.selsalia.jsycargoownerclient.index
 
 import android.Manifest
+import android.content.DialogInterface
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import cn.selsalia.backend.AppVersion
 import cn.selsalia.backend.BackendServer
 import cn.selsalia.backend.addCarrierLine
 import cn.selsalia.backend.addOrder
 import cn.selsalia.backend.orderData
+import cn.selsalia.backend.publishVersion
 import cn.selsalia.baselibrary.version.AppUpdateDialog
 import cn.selsalia.jsycargoownerclient.HomePageActivity
 import cn.selsalia.jsycargoownerclient.database.AppDatabase
@@ -16,7 +19,7 @@ import cn.selsalia.jsycargoownerclient.net.HostConfig
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,20 +77,36 @@ class IndexFragmentTest {
     }
 
     @Test
-    fun theHomeTabOffersOnlyANewerVersion() {
+    fun theHomeTabOffersOnlyANewerVersionAndAForcedOneCantBePutOff() {
         HostConfig.API_HOST = backend.url
         val thrown = ArrayList<Throwable>()
         Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> thrown += e }
-        fun updateOffered(): Boolean {
-            val index = Robolectric.buildActivity(HomePageActivity::class.java).setup().get().fragments[0] as IndexFragment
-            waitFor { ViewModelProvider(index)[IndexViewModel::class.java].appVersionInfo.replayCache.isNotEmpty() }
+        fun updateOffered(): AlertDialog? {
+            val home = Robolectric.buildActivity(HomePageActivity::class.java).create()
+            val index = home.get().fragments[0] as IndexFragment
+            // the tab handles the version once and clears it: wait for it beside the tab
+            val answered = CoroutineScope(Dispatchers.Unconfined).async { ViewModelProvider(index)[IndexViewModel::class.java].appVersionInfo.first() }
+            home.start().postCreate(null).resume().visible()
+            waitFor { answered.isCompleted }
             shadowOf(Looper.getMainLooper()).idle()
-            return index.childFragmentManager.fragments.any { it is AppUpdateDialog }
+            return index.childFragmentManager.fragments.filterIsInstance<AppUpdateDialog>().firstOrNull()?.dialog as AlertDialog?
         }
         // the backend's latest version is the installed one
-        assertFalse(updateOffered())
+        assertNull(updateOffered())
         assertEquals(emptyList<Throwable>(), thrown)
-        synchronized(backend.state) { backend.state.appVersions += AppVersion(2, "99", "9.9", backend.url + "app.apk", "修复问题", false) }
-        assertTrue(updateOffered())
+        backend.publishVersion("99", "修复问题", false)
+        updateOffered()!!.let { dialog ->
+            assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // 立即更新 opens the download
+            assertEquals(backend.url + "app.apk", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        }
+        backend.publishVersion("100", "必须更新", true)
+        updateOffered()!!.let { dialog ->
+            assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
+            dialog.onBackPressed()
+            assertTrue(dialog.isShowing)
+        }
     }
 }

@@ -40,6 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +50,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class IndexTabJobsTest {
     private lateinit var backend: BackendServer
-    private lateinit var activity: HomePageActivity
+    private lateinit var controller: ActivityController<HomePageActivity>
+    private val activity get() = controller.get()
 
     @Before
     fun setUp() {
@@ -86,7 +88,7 @@ class IndexTabJobsTest {
     }
 
     private inline fun <reified T : Fragment> homeTab(): T {
-        activity = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomePageActivity::class.java).setup()
         lateinit var found: T
         waitFor {
             activity.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().firstOrNull()
@@ -144,6 +146,10 @@ class IndexTabJobsTest {
         val order = shadowOf(activity).nextStartedActivity
         assertEquals(CreateOrderActivity::class.java.name, order.component!!.className)
         assertEquals("李四", (order.getSerializableExtra("key_receive_city") as AddressBookInfo).name)
+        // back from the order form, the signing isn't handled again
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
     }
 
     @Test

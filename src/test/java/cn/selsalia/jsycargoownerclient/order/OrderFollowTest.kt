@@ -119,7 +119,7 @@ class OrderFollowTest {
             "cargo" to mapOf("cargoName" to "机床配件", "cargoNumber" to 3, "cargoNumberType" to 1, "cargoPacking" to "1",
                 "cargoVolume" to 2.0, "cargoWeight" to 1.5, "cargoWeightUnit" to 1),
             "transport" to mapOf("pickingMethod" to pickingMethod, "deliveryMethod" to 2, "selfDeliverySite" to "杭州站 文三路 9 号"),
-            "appreciationService" to mapOf("freightInsurance" to false), "paymentMethod" to 1, "orderingMethod" to 1,
+            "appreciationService" to mapOf("freightInsurance" to false), "paymentMethod" to 1, "orderingMethod" to 1, "serviceRemarks" to "",
             "ordersPictures" to listOf(mapOf("type" to 1, "url" to backend.url + "goods.png")))
         assertTrue(call("POST", "jiashiyun-order/admin-api/orders/$id", body)["data"].asBoolean)
         return id
@@ -310,6 +310,10 @@ class OrderFollowTest {
     fun changingTheSpecsOfAPaidOrderLeavesTheDifferenceToPay() {
         val id = placeOrder()
         backend.receivePayment(id)
+        // only the placer may revise: the receiver's row doesn't offer it
+        logIn(receiver)
+        assertEquals(View.GONE, firstRow(send = false).second.requireViewById<Button>(R.id.btn_left).visibility)
+        logIn(sender)
         val (home, row) = firstRow(send = true)
         val revise = row.requireViewById<Button>(R.id.btn_left)
         assertEquals("修改货物规格", revise.text.toString())
@@ -413,6 +417,8 @@ class OrderFollowTest {
         assertTrue(detail.textView7.text.toString(), detail.textView7.text.startsWith("1.5吨 | 2.0方 | 3"))
         assertEquals("￥190.00", detail.tvPayTotalMoney.text.toString())
         assertEquals("立即支付", detail.btnPay.text.toString())
+        // no remark was given
+        assertEquals("无", detail.tvRemarks.text.toString())
         assertEquals(View.GONE, detail.btnException.visibility)
         assertEquals(View.GONE, detail.btnEvaluate.visibility)
 

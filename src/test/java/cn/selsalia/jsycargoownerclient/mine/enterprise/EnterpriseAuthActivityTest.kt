@@ -35,7 +35,7 @@ class EnterpriseAuthActivityTest {
     /** The user's real name passed before (job 1), with both card pictures. */
     private fun verifiedIdentity() {
         backend.auth.identities[account.id] = JsonObject().apply {
-            addProperty("name", "张三"); addProperty("idCard", ID_CARD)
+            addProperty("name", "张三"); addProperty("idCard", ID_CARD); addProperty("verifiedMobile", MOBILE)
             addProperty("idCardFrontUrl", backend.url + "files/0/a.png"); addProperty("idCardBackUrl", backend.url + "files/0/b.png")
         }
         account.identityStatus = 1
@@ -76,6 +76,8 @@ class EnterpriseAuthActivityTest {
         assertEquals("示例物流有限公司" to 1, enterprise.name to enterprise.authStatus)
         assertEquals(enterprise.id, account.tenantId)
         assertEquals(ID_CARD, form.get("agentIdCard").asString)
+        // the manager's mobile is the one the identity was verified with
+        assertEquals(MOBILE, form.get("agentTelephone").asString)
         assertTrue(form.get("businessLicenseUrl").asString.startsWith(backend.url + "files/"))
         val fdd = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(FddWebActivity::class.java.name, fdd.component?.className)
