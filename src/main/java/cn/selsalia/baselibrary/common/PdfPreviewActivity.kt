@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.selsalia.baselibrary.base.BaseActivity
 import cn.selsalia.baselibrary.databinding.BaselibActivityPdfPreviewBinding
 import cn.selsalia.baselibrary.view.TitleView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,14 +39,18 @@ class PdfPreviewActivity : BaseActivity<BaselibActivityPdfPreviewBinding>() {
         binding.rvPdf.layoutManager = LinearLayoutManager(this)
         val url = intent.getStringExtra("key_pdf_url") ?: ""
         lifecycleScope.launch {
-            val renderer = withContext(Dispatchers.IO) {
+            var opened: PdfRenderer? = null
+            val renderer = try { withContext(Dispatchers.IO) {
                 runCatching {
                     val file = File(cacheDir, "pdf_preview.pdf")
                     OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
                         file.outputStream().use { response.body()!!.byteStream().copyTo(it) }
                     }
-                    PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+                    PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).also { opened = it }
                 }.getOrNull()
+            } } catch (e: CancellationException) {
+                opened?.close()
+                throw e
             }
             if (renderer == null) {
                 Toast.makeText(this@PdfPreviewActivity, "文件加载失败", Toast.LENGTH_SHORT).show()
