@@ -24,6 +24,7 @@ class CameraActivity : BaseActivity<BaselibActivityCameraBinding>(), SurfaceHold
     private var mCamera: Camera? = null
     private var mSurfaceReady = false
     private var mPermissionGranted = false
+    private var mTakingPicture = false
 
     private val mPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -57,15 +58,22 @@ class CameraActivity : BaseActivity<BaselibActivityCameraBinding>(), SurfaceHold
     //有权限且预览画面就绪后打开后置摄像头
     private fun openCamera() {
         if (!mPermissionGranted || !mSurfaceReady || mCamera != null) return
-        val camera = runCatching { Camera.open() }.getOrNull() ?: return
+        val camera = runCatching { Camera.open() }.getOrNull() ?: run {
+            Toast.makeText(this, "相机不可用", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
         camera.parameters = camera.parameters.apply { setRotation(90) }
         camera.setDisplayOrientation(90)
         camera.setPreviewDisplay(binding.svPreview.holder)
         camera.startPreview()
         mCamera = camera
+        mTakingPicture = false
     }
 
     private fun takePicture() {
+        if (mTakingPicture || mCamera == null) return
+        mTakingPicture = true
         mCamera?.takePicture(null, null) { data, _ ->
             val file = File(getOutputDirectory(this), "IMG_${System.currentTimeMillis()}.jpg")
             file.writeBytes(data)
