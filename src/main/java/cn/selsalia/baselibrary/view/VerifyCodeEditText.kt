@@ -166,7 +166,7 @@ class VerifyCodeEditText @JvmOverloads constructor(
         }
 
         //判断是否绘制光标
-        if (mCursorVisible) {
+        if (mCursorVisible && mInputLength < mItemCount) {
             // The flag flips on every draw. Since Blink invalidates every BLINK ms, the cursor is
             // shown on every other frame.
             if (mIsDrawCursor) {
