@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -174,7 +175,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
      */
     fun upload(body: MultipartBody.Part) {
         viewModelScope.launch {
-            uploadResponse.flow(apiService.upload(body, false))
+            data2Flow { apiService.upload(body, false) }.collect { uploadResponse.emit(it) }
         }
     }
 
@@ -196,13 +197,19 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val result = mutableListOf<UploadResponse>()
         viewModelScope.launch {
            fileList.forEach { body ->
-               val response = apiService.upload(body, false)
-               if (response.code == 0) {
-                   // Only successful uploads are collected, so the emitted list can be shorter
-                   // than the input and its positions need not match the input paths.
-                   result.add(response.data!!)
-               } else {
-                   showShortToast(response.msg)
+               try {
+                   val response = apiService.upload(body, false)
+                   if (response.code == 0) {
+                       // Only successful uploads are collected, so the emitted list can be shorter
+                       // than the input and its positions need not match the input paths.
+                       result.add(response.data!!)
+                   } else {
+                       showShortToast(response.msg)
+                   }
+               } catch (e: CancellationException) {
+                   throw e
+               } catch (e: Exception) {
+                   Log.e("upload", "视频上传失败", e)
                }
            }
             // Emitted once after every file has been tried in order, even when the list is empty.
@@ -218,7 +225,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val requestBody = RequestBody.create(MediaType.parse("image/*"),file)
         val body = MultipartBody.Part.createFormData("file",file.name,requestBody)
         viewModelScope.launch {
-            uploadImageResponse.flow(apiService.upload(body, true, isAddWatermark))
+            data2Flow { apiService.upload(body, true, isAddWatermark) }.collect { uploadImageResponse.emit(it) }
         }
     }
 
@@ -230,7 +237,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val requestBody = RequestBody.create(MediaType.parse("image/*"),file)
         val body = MultipartBody.Part.createFormData("file",file.name,requestBody)
         viewModelScope.launch {
-            uploadImageResponse.flow(apiService.upload(body, true))
+            data2Flow { apiService.upload(body, true) }.collect { uploadImageResponse.emit(it) }
         }
     }
 
@@ -250,11 +257,17 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val result = mutableListOf<UploadResponse>()
         viewModelScope.launch {
             fileList.forEach { body ->
-                val response = apiService.upload(body, true, isAddWatermark)
-                if (response.code == 0) {
-                    result.add(response.data!!)
-                } else {
-                    showShortToast(response.msg)
+                try {
+                    val response = apiService.upload(body, true, isAddWatermark)
+                    if (response.code == 0) {
+                        result.add(response.data!!)
+                    } else {
+                        showShortToast(response.msg)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.e("upload", "图片上传失败", e)
                 }
             }
             uploadImageListResponse.emit(result)
@@ -273,7 +286,7 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
             requestBody
         )
         viewModelScope.launch {
-            uploadImageResponse.flow(apiService.upload(body, true))
+            data2Flow { apiService.upload(body, true) }.collect { uploadImageResponse.emit(it) }
         }
     }
 
