@@ -103,7 +103,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
     private val mPageSize: Int = 10
 
     // 获取定位
-    private val mLocationClient by lazy { AMapLocationClient(context) }
+    private val mLocationClientDelegate = lazy { AMapLocationClient(context) }
+    private val mLocationClient by mLocationClientDelegate
 
     var mUserInfo: UserInfo? = null
     var mCenterInfo: CenterBean? = null
@@ -187,6 +188,14 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         super.onResume()
         // Data reloads every time the fragment resumes, not only on first creation.
         loadData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mLocationClientDelegate.isInitialized()) {
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
     }
 
     fun refreshUserData() {
@@ -423,7 +432,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         }
 
         // 重点货源大厅
-        mViewModel.cargoSourceResponse.observe(this) { result ->
+        mViewModel.cargoSourceResponse.observe(viewLifecycleOwner) { result ->
             result.handleResult { CargoSourceObserver(this@IndexFragment)(it) }
         }
 
@@ -437,10 +446,10 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), OnItemClickListener 
         }
 
         // 用户信息
-        lifecycleScope.launch {
-            // This collector follows the fragment's lifecycle, not the view's, so it keeps running
-            // across view recreation while the fragment is started.
-            this@IndexFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This collector follows the view's lifecycle, so each view gets its own collector
+            // while it is started.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mCenterViewModel.userInfo.collect { result ->
                     result.handleResult { UserInfoObserver(this@IndexFragment)(it) }
                 }
