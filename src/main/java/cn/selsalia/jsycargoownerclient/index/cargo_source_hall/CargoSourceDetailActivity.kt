@@ -120,16 +120,16 @@ class CargoSourceDetailActivity : BaseActivity<ActivityCargoSourceDetailBinding>
     }
 
     /**
-     * packages is a comma-separated list of integer codes, for example "1,3". A null value gives
-     * "". A blank or non-numeric item makes toInt throw.
+     * packages is a comma-separated list of integer codes, for example "1,3". A null or empty value
+     * gives "". A blank or non-numeric item makes toInt throw.
      */
     private fun getPackageStr(packages: String?): String {
         val resultStrBuilder = StrBuilder()
-        val split = packages?.split(",")
-        split?.forEach {
+        val split = packages?.takeIf { it.isNotEmpty() }?.split(",")
+        split?.forEachIndexed { index, it ->
             resultStrBuilder.append(cargoPackingMap[it.toInt()])
-            // The separator is skipped when an item equals the last item's value.
-            if (it != split[split.size - 1]) resultStrBuilder.append(",")
+            // The separator is skipped after the last item.
+            if (index != split.size - 1) resultStrBuilder.append(",")
         }
         return resultStrBuilder.toString()
     }
