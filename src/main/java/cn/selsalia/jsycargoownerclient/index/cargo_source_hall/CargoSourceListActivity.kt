@@ -94,6 +94,7 @@ class CargoSourceListActivity : BaseActivity<ActivityCargoSourceListBinding>(), 
                 // An empty result only finishes the refresh, not load-more, and the page counter
                 // is not advanced.
                 if (it.total == 0) {
+                    mAdapter.setList(null)
                     mAdapter.showEmptyView(this@CargoSourceListActivity, "暂无货源信息")
                     binding.srlRefresh.setNoMoreData(true)
                     binding.srlRefresh.finishRefresh()
