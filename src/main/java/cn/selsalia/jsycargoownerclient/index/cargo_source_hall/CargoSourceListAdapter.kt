@@ -43,10 +43,10 @@ class CargoSourceListAdapter :
      */
     private fun getPackageStr(packages: String?): String {
         val resultStrBuilder = StrBuilder()
-        val split = packages?.split(",")
-        split?.forEach {
-            resultStrBuilder.append(cargoPackingMap[it.toInt()])
-            if (it != split[split.size - 1]) resultStrBuilder.append(",")
+        val split = packages?.takeIf { it.isNotEmpty() }?.split(",")
+        split?.forEachIndexed { index, code ->
+            resultStrBuilder.append(cargoPackingMap[code.toInt()])
+            if (index != split.size - 1) resultStrBuilder.append(",")
         }
         return resultStrBuilder.toString()
     }
