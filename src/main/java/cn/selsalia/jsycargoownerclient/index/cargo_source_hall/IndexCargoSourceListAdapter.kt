@@ -41,10 +41,10 @@ class IndexCargoSourceListAdapter : JsBaseQuickAdapter<ItemCargoSourceBinding, O
         val builder = StrBuilder()
         // Each comma-separated entry must parse as an integer key of cargoPackingMap; commas go
         // only between labels, so "1,3" yields two labels joined by one comma.
-        val array = cargoPacking?.split(",")
-        array?.forEach {
+        val array = cargoPacking?.takeIf { it.isNotEmpty() }?.split(",")
+        array?.forEachIndexed { index, it ->
             builder.append(cargoPackingMap[it.toInt()])
-            if (it != array[array.size - 1]) {
+            if (index != array.size - 1) {
                 builder.append(",")
             }
         }
