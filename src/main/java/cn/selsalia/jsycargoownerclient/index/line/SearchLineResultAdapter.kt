@@ -64,6 +64,7 @@ class SearchLineResultAdapter : BaseQuickAdapter<SpecialLineInfo, BaseViewHolder
             holder.setGone(R.id.view16, true)
             holder.setGone(R.id.tv_weight_price, true)
             holder.setGone(R.id.tv_piece_price, true)
+            holder.setGone(R.id.tv_volume_price, false)
             holder.setText(R.id.tv_volume_price, "价格电议")
         } else {
             holder.setGone(R.id.tv_weight_price, weightPriceIsEmpty)
