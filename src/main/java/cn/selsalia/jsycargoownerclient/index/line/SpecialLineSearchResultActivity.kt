@@ -77,6 +77,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
     private var curSortMode = LineSortEnum.NONE.sortValue
     private var lineList = listOf<SpecialLineInfo>()
     private var mCurrentPage = 1
+    private var mLoadedPage = 0
     private val mPageSize = 10
     private var startAddress : AddressInfo? = null
     private var receiveAddress : AddressInfo? = null
@@ -149,7 +150,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
                 loadData()
             }
             sivLines.setOnLoadMoreListener {
-                mCurrentPage++
+                mCurrentPage = mLoadedPage + 1
                 loadData()
             }
         }
@@ -159,6 +160,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
         // Without a stored location, the request carries no point.
         val gepPoint = if (mLocation == null) null
                        else GepPoint(mLocation!!.latitude, mLocation!!.longitude)
+        if (mCurrentPage == 1) mLoadedPage = 0
         val mLine = SearchLineRequestBody(gepPoint,startAddress!!.areaCode.toString(),receiveAddress!!.areaCode.toString(),mCurrentPage,mPageSize,curSortMode)
         showLoading()
         mViewModel.searchLines(mLine)
@@ -210,6 +212,7 @@ class SpecialLineSearchResultActivity : BaseActivity<ActivitySpecialLineSearchRe
                     }
                     result.handleNullableResult(
                         success = { res ->
+                            mLoadedPage = mCurrentPage
                             if ( res!!.records.isNullOrEmpty() && mCurrentPage == 1 ){
                                 lineList = listOf()
                                 mSearchLinesAdapter.setList(lineList)
