@@ -123,8 +123,9 @@ class CompanyInfoFragment : BaseFragment<FragmentCompanyInfoBinding>(), OnItemCl
             textView8.setVisible(info.type == null || info.type != 4)
             mAdapter.setList(info.enterpriseQualification)
             //更新数据源
+            mPicUrlList.clear()
             info.enterpriseQualification?.forEach {
-                // Appends to the list and never clears it.
+                // Appends to the list, which was cleared just above.
                 mPicUrlList.add(it)
             }
         }
