@@ -99,6 +99,7 @@ class CompanyQueryActivity : BaseActivity<ActivityCompanyQueryBinding>(), OnItem
         binding.ivSearch.setOnClickListener {
             //搜索查询
             resetPage()
+            binding.srlRefresh.setNoMoreData(false)
             loadData()
         }
         //下拉刷新
