@@ -112,7 +112,7 @@ class ParkQueryActivity : BaseActivity<ActivityParkQueryBinding>(), OnItemClickL
                     mCurCity = city
                     binding.tvCity.text = mCurCity.name
                     // A new city starts again from page 1.
-                    mCurrentPage = 1
+                    resetPage()
                     loadData()
                 }.show(supportFragmentManager)
             }
@@ -121,6 +121,7 @@ class ParkQueryActivity : BaseActivity<ActivityParkQueryBinding>(), OnItemClickL
 
     private fun resetPage() {
         mCurrentPage = 1
+        binding.srlRefresh.setNoMoreData(false)
     }
 
     internal fun loadData() {
@@ -162,14 +163,14 @@ class ParkQueryActivity : BaseActivity<ActivityParkQueryBinding>(), OnItemClickL
                 val parks = ArrayList<ParkInfo>()
                 val records = it.records
 
+                // Later pages append to the rows already shown; page 1 replaces the list.
+                if (mCurrentPage > 1) {
+                    parks.addAll(mAdapter.data)
+                }
                 // An empty or null page means nothing more to load.
                 if (records.isNullOrEmpty()) {
                     binding.srlRefresh.setNoMoreData(true)
                 } else {
-                    // Later pages append to the rows already shown; page 1 replaces the list.
-                    if (mCurrentPage > 1) {
-                        parks.addAll(mAdapter.data)
-                    }
                     parks.addAll(records)
                     if (records.size < mPageSize) {
                         binding.srlRefresh.setNoMoreData(true)
