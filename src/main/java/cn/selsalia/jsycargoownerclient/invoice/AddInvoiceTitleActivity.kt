@@ -202,6 +202,7 @@ class AddInvoiceTitleActivity : BaseActivity<ActivityAddInvoiceTitleBinding>() {
         }
 
         mViewModel.saveInvoiceTitleResult.observe(this) {
+            hideLoading()
             it.handleResult {
                 // A false result keeps the page open so the user can retry.
                 if (it) {
