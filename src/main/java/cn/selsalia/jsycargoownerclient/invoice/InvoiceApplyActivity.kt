@@ -160,7 +160,7 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
                     result.data?.getSerializableExtra("key_address_info") as? MapAddressInfo
                 // The parts are joined with no separators, for example a province, city, area and
                 // address joined into one line.
-                binding.etLocation.setText("${addressInfo?.province ?: ""}${addressInfo?.city ?: ""}${addressInfo?.area ?: ""}${addressInfo?.address}")
+                binding.etLocation.setText("${addressInfo?.province ?: ""}${addressInfo?.city ?: ""}${addressInfo?.area ?: ""}${addressInfo?.address ?: ""}")
             }
         }
 
@@ -374,6 +374,7 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
                         }
                     }, onFailure = {
                         //上传失败
+                        hideLoading()
                         showShortToast(it)
                     })
                     if (hasCache) {
@@ -470,7 +471,7 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
                 clUpload.setGone()
                 groupSendPost.setVisible()
                 if (mInvoiceTitle != null) {
-                    val isUnHasJoinEnterprise = !mCenterInfo!!.joinEnterprise
+                    val isUnHasJoinEnterprise = mCenterInfo?.joinEnterprise == false
                     val isEnterpriseTitle =
                         mInvoiceTitle!!.category == InvoiceTitleTypeEnum.ENTERPRISE.method
                     // This is always true at this point, because mInvoiceType was set to special
@@ -522,6 +523,12 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
             val isCommit = checkNormalData()
             if (isCommit) {
                 mInvoiceRequestBody.email = mEmail
+                mInvoiceRequestBody.name = null
+                mInvoiceRequestBody.mobile = null
+                mInvoiceRequestBody.address = null
+                mInvoiceRequestBody.remarks = null
+                mInvoiceRequestBody.authorizationUrl = null
+                mInvoiceRequestBody.qualificationUrl = null
                 mViewModel.commitInvoiceApply(mInvoiceRequestBody)
             }
         }
@@ -530,6 +537,7 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
             //验证数据
             val isCommit = checkSpecialData()
             if (isCommit) {
+                mInvoiceRequestBody.email = null
                 mInvoiceRequestBody.name = mReceiveName
                 mInvoiceRequestBody.mobile = mReceiveMobile
                 mInvoiceRequestBody.address = mReceiveAddress
@@ -547,8 +555,8 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
      * 验证普通发票数据
      */
     private fun checkNormalData(): Boolean {
-        // Only null is rejected here. A field that was typed into and then cleared still passes.
-        if (mEmail == null) {
+        // Null and empty are both rejected here, so a field that was typed into and then cleared fails.
+        if (mEmail.isNullOrEmpty()) {
             showShortToast("请输入邮箱地址")
             return false
         }
@@ -559,16 +567,16 @@ class InvoiceApplyActivity : BaseActivity<ActivityInvoiceApplyBinding>() {
      * 验证专票数据
      */
     private fun checkSpecialData(): Boolean {
-        // Each receiver field is checked only for null, in order: name, mobile, address.
-        if (mReceiveName == null) {
+        // Each receiver field is checked for null or empty, in order: name, mobile, address.
+        if (mReceiveName.isNullOrEmpty()) {
             showShortToast("请输入姓名")
             return false
         }
-        if (mReceiveMobile == null) {
+        if (mReceiveMobile.isNullOrEmpty()) {
             showShortToast("请输入联系电话")
             return false
         }
-        if (mReceiveAddress == null) {
+        if (mReceiveAddress.isNullOrEmpty()) {
             showShortToast("请输入收件地址")
             return false
         }
