@@ -23,9 +23,9 @@ class InvoiceApplyOrderAdapter :
     private fun getPackageStr(packageKey: String?): String {
         val builder = StrBuilder()
 
-        packageKey?.split(",")?.forEach {
+        packageKey?.split(",")?.forEachIndexed { index, it ->
             builder.append(cargoPackingMap[it.toInt()])
-            if (it != packageKey.split(",").last()) {
+            if (index != packageKey.split(",").lastIndex) {
                 builder.append(",")
             }
         }
