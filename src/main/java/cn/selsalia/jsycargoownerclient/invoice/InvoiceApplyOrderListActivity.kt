@@ -170,8 +170,8 @@ class InvoiceApplyOrderListActivity : BaseActivity<ActivityInvoiceApplyOrderList
                 isAllSelect = false
             }
         }
-        // With no rows the loop never clears the flag, so select-all ends up checked.
-        binding.cbSelectAll.isChecked = isAllSelect
+        // With no rows select-all stays unchecked.
+        binding.cbSelectAll.isChecked = isAllSelect && mAdapter.data.isNotEmpty()
     }
 
     /**
@@ -216,6 +216,7 @@ class InvoiceApplyOrderListActivity : BaseActivity<ActivityInvoiceApplyOrderList
                 if (it?.list.isNullOrEmpty()){
                     // 加载更多无数据时保留已加载的列表
                     if (mCurrentPage>1) newData.addAll(mAdapter.data)
+                    binding.srlRefresh.finishRefresh()
                     binding.srlRefresh.setNoMoreData(true)
                 }else{
                     binding.srlRefresh.finishRefresh()
