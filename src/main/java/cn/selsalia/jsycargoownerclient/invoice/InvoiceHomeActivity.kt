@@ -33,6 +33,7 @@ class InvoiceHomeActivity : BaseActivity<ActivityInvoiceHomeBinding>(), OnItemCl
     private val mApplyLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             //申请界面返回后，刷新当前界面数据
+            mCurrentPage = 1
             loadData()
         }
 
