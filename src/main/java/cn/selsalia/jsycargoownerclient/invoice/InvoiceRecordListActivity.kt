@@ -107,6 +107,10 @@ class InvoiceRecordListActivity :
                 val dataList = mutableListOf<InvoiceApplyInfo>()
                 val tempList = it?.list.orEmpty()
                 if (tempList.isEmpty()) {
+                    binding.srlRefresh.finishRefresh()
+                    if (mCurrentPage > 1) {
+                        dataList.addAll(mAdapter.data)
+                    }
                     binding.srlRefresh.setNoMoreData(true)
                 } else {
                     binding.srlRefresh.finishRefresh()
