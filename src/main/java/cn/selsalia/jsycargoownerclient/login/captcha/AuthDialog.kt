@@ -79,6 +79,7 @@ class AuthDialog(
         tokenAuth.createAuthBuilder(configBuilder)
         tokenAuth.openAuth({
         }, {
+            cancel()
             authFailed?.invoke()
         }, {
         })
