@@ -331,8 +331,8 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
         }
 
         val userInfo = mUserInfoModel.userInfo
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 userInfo.collect { value ->
                     // 重放缓存不为空时只处理其中最后一条，处理后清空缓存
                     val hasReplay = userInfo.replayCache.isNotEmpty()
@@ -371,7 +371,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
         }
 
         // Only the message tile's unread flag is updated, and only its row is redrawn.
-        mMessageModel.hasNoReadMessageResponse.observe(this@CenterFragment) {
+        mMessageModel.hasNoReadMessageResponse.observe(viewLifecycleOwner) {
             it.handleResult {
                 for (item in mCenterServiceAdapter.data) {
                     if (item.title == R.string.center_message) {
@@ -386,7 +386,7 @@ class CenterFragment : BaseFragment<FragmentCenterBinding>(), OnItemClickListene
             }
         }
 
-        mViewModel.accountBalanceResult.observe(this@CenterFragment) {
+        mViewModel.accountBalanceResult.observe(viewLifecycleOwner) {
             it.handleNullableResult {
                 if (it?.balance != null)
                     mCenterBean?.apply {
