@@ -194,6 +194,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
     private fun updateHeadImage() {
         // Needs the profile to have loaded first, because the request is built from its fields.
         if (mUserInfo == null) {
+            hideLoading()
             showShortToast("用户信息为空")
             return
         }
