@@ -247,7 +247,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
                     while (phones.moveToNext()) {
                         val phoneDataIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                         val phone: String? = phones.getString(phoneDataIndex)
-                        if (phone!!.isNotEmpty()) {
+                        if (!phone.isNullOrEmpty()) {
                             // 得到 phone 的手机号
                             binding.etPhone.setText(phone.replace(" ", ""))
                         }
