@@ -23,6 +23,13 @@ class AMap internal constructor(private val changed: () -> Unit = {}) {
         changed()
     }
 
+    /** Takes every marker and line off the map. */
+    fun clear() {
+        markers.clear()
+        polylines.clear()
+        changed()
+    }
+
     fun animateCamera(update: CameraUpdate) {
         camera = update
         changed()

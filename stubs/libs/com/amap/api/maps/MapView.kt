@@ -24,6 +24,18 @@ class MapView @JvmOverloads constructor(
     fun onCreate(savedInstanceState: Bundle?) {
     }
 
+    fun onResume() {
+    }
+
+    fun onPause() {
+    }
+
+    fun onSaveInstanceState(outState: Bundle) {
+    }
+
+    fun onDestroy() {
+    }
+
     override fun onDraw(canvas: Canvas) {
         canvas.drawColor(Color.rgb(238, 238, 230))
         val points = map.polylines.flatMap { it.points } + map.markers.mapNotNull { it.position }

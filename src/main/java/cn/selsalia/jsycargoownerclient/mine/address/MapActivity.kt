@@ -65,6 +65,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), GeocodeSearch.OnGeocodeS
     private fun selectTip(tip: Tip) {
         mTip = tip
         val point = tip.point ?: return
+        binding.mapview.map.clear()
         binding.mapview.map.addMarker(MarkerOptions().position(LatLng(point.latitude, point.longitude)))
         // 逆地理编码取得省市区和乡镇编码
         mGeocodeSearch.getFromLocationAsyn(RegeocodeQuery(point, 200f, GeocodeSearch.AMAP))
@@ -84,4 +85,24 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), GeocodeSearch.OnGeocodeS
     }
 
     override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {}
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapview.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapview.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapview.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        binding.mapview.onDestroy()
+        super.onDestroy()
+    }
 }
