@@ -215,7 +215,7 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
         var result = (NumberUtil.div(count, allCount, 4).toDouble() * 100).toFloat()
         if (mTotalPercent == 100f) {
             result = 0f
-        } else if (mTotalPercent + result >= 100f || (type == 5 && mTotalPercent + result < 100f)) {
+        } else if (mTotalPercent + result >= 100f || (type == 5 && count > 0 && mTotalPercent + result < 100f)) {
             result = 100f - mTotalPercent
         }
         mTotalPercent += result
