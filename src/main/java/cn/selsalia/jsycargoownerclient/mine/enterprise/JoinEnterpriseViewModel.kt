@@ -26,11 +26,11 @@ class JoinEnterpriseViewModel(application: Application) : BaseViewModel(applicat
     val searchEnterpriseInfo =
         MutableSharedFlow<ApiResult<SearchEnterpriseResponse>>(replay = 1)
 
-    val joinEnterpriseResult = MutableSharedFlow<ApiResult<String>>(replay = 1)
+    val joinEnterpriseResult = MutableSharedFlow<ApiResult<String>>(replay = 0)
     val enterpriseApplyRecord =
         MutableSharedFlow<ApiResult<List<JoinEnterpriseApply>>>(replay = 1)
 
-    val revokeEnterpriseResult = MutableSharedFlow<ApiResult<Boolean>>(replay = 1)
+    val revokeEnterpriseResult = MutableSharedFlow<ApiResult<Boolean>>(replay = 0)
 
     val agreeEnterpriseResult = MutableSharedFlow<ApiResult<Boolean>>(replay = 1)
     val refuseEnterpriseResult = MutableSharedFlow<ApiResult<Boolean>>(replay = 1)
