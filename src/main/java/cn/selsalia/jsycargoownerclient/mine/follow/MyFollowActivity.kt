@@ -114,6 +114,9 @@ class MyFollowActivity : BaseActivity<LayoutCommonListWithTitleBinding>(), OnIte
             it.handleResult {
                 val list = arrayListOf<CarrierInfo>()
                 if (it.list.isNullOrEmpty()) {
+                    if (mCurrentPage > 1) {
+                        list.addAll(mAdapter.data)
+                    }
                     binding.srlRefresh.setNoMoreData(true)
                 } else {
                     // Later pages are appended to the rows already shown. Page 1 replaces them.
