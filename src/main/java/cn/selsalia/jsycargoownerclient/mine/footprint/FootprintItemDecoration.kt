@@ -46,18 +46,18 @@ class FootprintItemDecoration : RecyclerView.ItemDecoration() {
         val nextData = mDatas.getOrNull(firstVisibleItemPosition + 1)
         var top = 0
         // 下一项属于新的日期分组时，吸顶标题被其向上推出
-        if (nextData?.visitDateTime != currentData.visitDateTime) {
+        if (nextData != null && nextData.visitDateTime != currentData.visitDateTime) {
             val nextView =
                 layoutManager.findViewByPosition(firstVisibleItemPosition + 1) ?: return // 获取下一个itemView
             // The next group's row pushes the header up by their overlap. For example, with
-            // mStickyHeight 126px, parent.top 0 and nextView.top 100, the header top becomes -26.
-            top = if (nextView.top < parent.top + mStickyHeight) {
+            // mStickyHeight 126px and nextView.top 100, the header top becomes -26.
+            top = if (nextView.top < mStickyHeight) {
                 nextView.top - mStickyHeight
             } else {
-                parent.top
+                0
             }
         } else {
-            top = parent.top
+            top = 0
         }
         val bottom = top + mStickyHeight
         c.drawRect(0f, top.toFloat(), parent.right.toFloat(), bottom.toFloat(), mPaint)
