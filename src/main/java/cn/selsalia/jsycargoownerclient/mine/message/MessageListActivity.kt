@@ -81,8 +81,12 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(),
                 val pageList = response.list
                 val list = pageList
                 if (list.isNullOrEmpty()) {
-                    // An empty page disables further load-more.
+                    // An empty page disables further load-more; on a later page the rows already
+                    // shown are kept.
                     binding.srlRefresh.setNoMoreData(true)
+                    if (mCurrentPage > 1) {
+                        newList.addAll(mAdapter.data)
+                    }
                 } else {
                     // Page 1 replaces the list; later pages are appended to the rows already
                     // shown.
