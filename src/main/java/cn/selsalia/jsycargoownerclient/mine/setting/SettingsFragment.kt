@@ -177,7 +177,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                 }
             }
         }
-        mSettingsViewModel.checkPasswordResult.observe(this) {
+        mSettingsViewModel.checkPasswordResult.observe(viewLifecycleOwner) {
             it.handleResult {
                 binding.itemSettingsPassword.setName(if (it) "修改登录密码" else "设置登录密码")
             }
@@ -207,7 +207,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         }
         // Success and failure both run the local logout, so the user is signed out even if the
         // server call fails.
-        mSettingsViewModel.exitLoginResult.observe(this) {
+        mSettingsViewModel.exitLoginResult.observe(viewLifecycleOwner) {
             it.handleNullableResult({ UserAccountUtil.manualLogoutOrOffline() },
                 { UserAccountUtil.manualLogoutOrOffline() })
         }
