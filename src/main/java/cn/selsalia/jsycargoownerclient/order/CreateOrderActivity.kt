@@ -312,8 +312,8 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>() {
         //如果是搜索下单某些线路不支持上门取货和送货到门，则线路下的上门取货或送货上门选型不可用，
         if (orderMethod == OrderMethodEnum.SEARCH.method) {
             // Door pickup and door delivery are enabled only when the selected line supports them.
-            binding.rbPickUpDoor.isEnabled = mLineInfo!!.getGoodsServe
-            binding.rbSendGoodDoor.isEnabled = mLineInfo!!.sendGoodsServe
+            binding.rbPickUpDoor.isEnabled = mLineInfo?.getGoodsServe == true
+            binding.rbSendGoodDoor.isEnabled = mLineInfo?.sendGoodsServe == true
         }
 
     }
