@@ -186,7 +186,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(),
         updateStatusView(info)
 
 
-        tvOrderState.setTextColor(getCompatColor(orderStateColorMap[info.status?.status]?: Color.WHITE))
+        tvOrderState.setTextColor(orderStateColorMap[info.status?.status]?.let { getCompatColor(it) } ?: Color.WHITE)
         val progressMap = orderProgressMap
         tvOrderDetailInfo.text = progressMap[info.status?.progress] ?: ""
 
