@@ -100,9 +100,9 @@ class OrderQRCodeActivity : BaseActivity<ActivityOrderQrcodeBinding>() {
     private fun getPackageStr(packages: String?): String {
         var packageStr = StrBuilder()
         val packageType = packages?.split(",")
-        packageType?.forEach {
+        packageType?.forEachIndexed { index, it ->
             packageStr.append(cargoPackingMap[it.toInt()])
-            if (it != packageType[packageType.size - 1]) {
+            if (index != packageType.size - 1) {
                 packageStr.append(",")
             }
         }
