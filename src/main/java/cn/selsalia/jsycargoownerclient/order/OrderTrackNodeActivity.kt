@@ -31,6 +31,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tencent.mmkv.MMKV
+import java.util.IdentityHashMap
 
 class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), OnItemChildClickListener {
 
@@ -51,6 +52,31 @@ class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), On
 
 
     private val foldNodes = ArrayList<OrderNodeItem>()
+
+    // Each group's header and its last fold node map to that group's fold nodes.
+    private val foldGroups = IdentityHashMap<OrderNodeItem, ArrayList<OrderNodeItem>>()
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapview.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapview.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapview.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        mAMapNavi?.removeAMapNaviListener(mPlanLineNaviListener)
+        mAMapNavi?.removeAMapNaviListener(mRealLineNaviListener)
+        binding.mapview.onDestroy()
+        super.onDestroy()
+    }
 
     override fun getStatusBarPlaceHolder(): View = binding.titleView.getPlaceHolderView()
 
@@ -351,13 +377,18 @@ class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), On
 
     /**
      * The first node of each group becomes a type 0 header. It shows the expand button only when
-     * its status is 40 and the group has more than one node. Later nodes with status 40 go into
-     * foldNodes and are hidden until expanded. All other later nodes are listed directly.
+     * its status is 40 and the group has folded nodes. Later nodes with status 40 go into
+     * foldNodes and their group's list in foldGroups, and are hidden until expanded. All other
+     * later nodes are listed directly.
      */
     fun handlerOrderNodes(nodeList: List<OrderNode>?) {
         val list = ArrayList<OrderNodeItem>()
+        foldNodes.clear()
+        foldGroups.clear()
         nodeList?.let { orderNodes ->
             orderNodes.forEach {
+                val groupFolds = ArrayList<OrderNodeItem>()
+                var header: OrderNodeItem? = null
                 it.node?.forEachIndexed { index, node ->
                     if (index == 0) {
                         val bean = OrderNodeItem(0).apply {
@@ -371,6 +402,7 @@ class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), On
                             }
                         }
                         list.add(bean)
+                        header = bean
                     } else {
 
                         OrderNodeItem(1).apply {
@@ -382,6 +414,7 @@ class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), On
 
                                 if ((this.nodeStatus != null) && (this.nodeStatus == 40)) {
                                     foldNodes.add(this)
+                                    groupFolds.add(this)
                                 } else {
                                     list.add(this)
                                 }
@@ -389,6 +422,13 @@ class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), On
                         }
                     }
 
+                }
+                header?.let { h ->
+                    h.showBtn = h.showBtn && groupFolds.isNotEmpty()
+                    if (groupFolds.isNotEmpty()) {
+                        foldGroups[h] = groupFolds
+                        foldGroups[groupFolds[groupFolds.size - 1]] = groupFolds
+                    }
                 }
             }
         }
@@ -403,12 +443,13 @@ class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), On
         val item = adapter.getItem(position) as OrderNodeItem
         when (view.id) {
             R.id.tv_expand -> {
+                val groupFolds = foldGroups[item] ?: return
                 when (item.foldingState) {
                     0 -> {
-                        mAdapter.data.addAll(position + 1, foldNodes)
+                        mAdapter.data.addAll(position + 1, groupFolds)
                         item.showBtn = false
                         item.foldingState = 1
-                        val bean = foldNodes[foldNodes.size - 1]
+                        val bean = groupFolds[groupFolds.size - 1]
                         bean.apply {
                             showBtn = true
                             foldingState = 1
@@ -418,8 +459,8 @@ class OrderTrackNodeActivity : BaseActivity<ActivityOrderTrackNodeBinding>(), On
                     else -> {
                         item.showBtn = false
                         item.foldingState = 0
-                        mAdapter.data.removeAll(foldNodes)
-                        (mAdapter.data[position - foldNodes.size] as OrderNodeItem).apply {
+                        mAdapter.data.removeAll(groupFolds)
+                        (mAdapter.data[position - groupFolds.size] as OrderNodeItem).apply {
                             showBtn = true
                             foldingState = 0
                         }
