@@ -337,6 +337,7 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
 
                         // 选择自送站点后，取货方式改为送至站点
                         createOrderBody.transport!!.pickingMethod = PickMethodEnum.SEND_SELF.method
+                        mPickMethod = PickMethodEnum.SEND_SELF.method
                         createOrderBody.transport!!.selfDeliverySite = detailAddress.fullAddress
                     }).show(supportFragmentManager)
             }
@@ -354,6 +355,7 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
 
                         // 选择自提站点后，送货方式改为站点自提
                         createOrderBody.transport!!.deliveryMethod = DeliveryMethodEnum.GET_SELF.method
+                        mDeliveryMethod = DeliveryMethodEnum.GET_SELF.method
                         createOrderBody.transport!!.selfProvidedSite = detailAddress.fullAddress
 
                     }).show(supportFragmentManager)
@@ -398,43 +400,40 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
         createOrderBody.carrier = carrier
 
         val transprt = createOrderBody.transport!!
-        var pickMethod = transprt.pickingMethod
-        var deliveryMethod = transprt.deliveryMethod
+        var pickMethod = mPickMethod
+        var deliveryMethod = mDeliveryMethod
 
         // 不支持上门揽件前提下，改为送至站点
         if (!itemInfo.getGoodsServe
-            && transprt.pickingMethod == PickMethodEnum.GET_HOME.method
+            && pickMethod == PickMethodEnum.GET_HOME.method
         ) {
             pickMethod = PickMethodEnum.SEND_SELF.method
         }
 
         // 不支持上门送货前提下，站点自提
         if (!itemInfo.sendGoodsServe
-            && transprt.deliveryMethod == DeliveryMethodEnum.DELIVERY_HOME.method
+            && deliveryMethod == DeliveryMethodEnum.DELIVERY_HOME.method
         ) {
             deliveryMethod = DeliveryMethodEnum.GET_SELF.method
         }
 
         // 不支持装车服务，取消装车
-        if (!itemInfo.loadingGoodsServe && mLoadService) {
-            // This is the activity-level flag, so once cleared it stays false for every later
-            // order from this screen.
-            mLoadService = false
+        var loadService = mLoadService
+        if (!itemInfo.loadingGoodsServe && loadService) {
+            loadService = false
         }
 
         // 不支持卸货服务，取消卸货
-        if (!itemInfo.unloadGoodsServe && mUnLoadService) {
-            mUnLoadService =  false
+        var unLoadService = mUnLoadService
+        if (!itemInfo.unloadGoodsServe && unLoadService) {
+            unLoadService =  false
         }
 
-        // Fills the site from the line's default address only when no site was chosen through the
-        // dialog.
-        if (PickMethodEnum.SEND_SELF.method == pickMethod
-            && transprt.selfDeliverySite == null) {
+        // Fills the site from the line's address, which holds any site chosen through the dialog.
+        if (PickMethodEnum.SEND_SELF.method == pickMethod) {
             transprt.selfDeliverySite = itemInfo.sendGoodSelfAddress
         }
         if (DeliveryMethodEnum.GET_SELF.method == deliveryMethod
-            && transprt.selfProvidedSite == null
         ) {
             transprt.selfProvidedSite = itemInfo.getGoodSelfAddress
         }
@@ -442,8 +441,8 @@ class SelectCompanyOrderActivity : BaseActivity<ActivitySelectCompanyOrderBindin
         // fails.
         transprt.pickingMethod = pickMethod
         transprt.deliveryMethod = deliveryMethod
-        createOrderBody.appreciationService!!.loadingService = mLoadService
-        createOrderBody.appreciationService!!.unloadingService = mUnLoadService
+        createOrderBody.appreciationService!!.loadingService = loadService
+        createOrderBody.appreciationService!!.unloadingService = unLoadService
         Log.e("order_log", GsonUtils.toJson(createOrderBody))
         mViewModel.createOrder(orderId, createOrderBody)
     }
