@@ -54,6 +54,8 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
     var lineType  = 1
     private var mPickMethod = PickMethodEnum.SEND_SELF.method
     private var mDeliveryMethod = DeliveryMethodEnum.GET_SELF.method
+    private var mSelfDeliverySiteLineId: String? = null
+    private var mSelfProvidedSiteLineId: String? = null
     override fun getStatusBarPlaceHolder() =
         binding.titleView.findViewById<View>(R.id.placeholder_view)
     override fun getTitleView(): TitleView {
@@ -69,8 +71,8 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
         mViewModel = getViewModel(OrderViewModel::class.java)
         launchAndCollectData()
         binding.rvLines.adapter = mSelectCompanyAdapter
-        // Local copies are kept so commitOrder can clear service flags before they are written
-        // back to the body.
+        // Local copies keep the requested methods and services, so commitOrder can downgrade them
+        // for one line without losing them for the next.
         mPickMethod = createOrderBody.transport!!.pickingMethod
         mDeliveryMethod = createOrderBody.transport!!.deliveryMethod
         mLoadService = createOrderBody.appreciationService!!.loadingService
@@ -207,8 +209,8 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
                 }
                 if(createOrderBody.transport?.deliveryMethod == DeliveryMethodEnum.GET_SELF.method){
                     item.deliveryMethod = DeliveryMethodEnum.GET_SELF.method
-                    getDetailAddress(item,createOrderBody.address?.consignorLat ?:0.0,createOrderBody.address?.consignorLon ?:0.0,
-                        SiteAddressTypeEnum.SELF_DELIVERY.type)
+                    getDetailAddress(item,createOrderBody.address?.consigneeLat ?:0.0,createOrderBody.address?.consigneeLon ?:0.0,
+                        SiteAddressTypeEnum.SELF_PICK_UP.type)
                 }else{
                     item.deliveryMethod = DeliveryMethodEnum.DELIVERY_HOME.method
                 }
@@ -245,7 +247,9 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
                     item.getGoodSelfAddress = it.fullAddress!!
                     mSelectCompanyAdapter.notifyItemChanged(position)
                     createOrderBody.transport!!.deliveryMethod = DeliveryMethodEnum.GET_SELF.method
+                    mDeliveryMethod = DeliveryMethodEnum.GET_SELF.method
                     createOrderBody.transport!!.selfProvidedSite = it.fullAddress
+                    mSelfProvidedSiteLineId = item.lineId
                 }
                 selectAddressDialog.show(supportFragmentManager)
             }
@@ -264,7 +268,9 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
                     item.sendGoodSelfAddress = it.fullAddress!!
                     mSelectCompanyAdapter.notifyItemChanged(position)
                     createOrderBody.transport!!.pickingMethod = PickMethodEnum.SEND_SELF.method
+                    mPickMethod = PickMethodEnum.SEND_SELF.method
                     createOrderBody.transport!!.selfDeliverySite = it.fullAddress
+                    mSelfDeliverySiteLineId = item.lineId
                 }
                 selectAddressDialog.show(supportFragmentManager)
             }
@@ -306,44 +312,48 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
             lineName = lineName
         )
         createOrderBody.carrier = carrier
-        var pickMethod = createOrderBody.transport!!.pickingMethod
-        var deliverMethod = createOrderBody.transport!!.deliveryMethod
+        var pickMethod = mPickMethod
+        var deliverMethod = mDeliveryMethod
 
         // If the line offers no pickup service, door pickup falls back to sending to a site. If it
         // does offer it, the requested method is kept.
         if (!item.getGoodsServe) {
-            if (createOrderBody.transport!!.pickingMethod == PickMethodEnum.GET_HOME.method) {
+            if (pickMethod == PickMethodEnum.GET_HOME.method) {
                 pickMethod = PickMethodEnum.SEND_SELF.method
             }
         }
         if (!item.sendGoodsServe) {
-            if (createOrderBody.transport!!.deliveryMethod == DeliveryMethodEnum.DELIVERY_HOME.method) {
+            if (deliverMethod == DeliveryMethodEnum.DELIVERY_HOME.method) {
                 deliverMethod = DeliveryMethodEnum.GET_SELF.method
             }
         }
-        // Once cleared, mLoadService stays false for later commits on this screen, even if the
-        // next chosen line offers loading.
+        // The requested services are cleared only for this commit when the line does not offer
+        // them; the requested values are kept for later commits on this screen.
+        var loadService = mLoadService
+        var unLoadService = mUnLoadService
         if (!item.loadingGoodsServe) {
-            if (mLoadService) {
-                mLoadService = false
+            if (loadService) {
+                loadService = false
             }
         }
         if (!item.unloadGoodsServe) {
-            if (mUnLoadService) {
-                mUnLoadService = false
+            if (unLoadService) {
+                unLoadService = false
             }
         }
 
         // The check uses the possibly downgraded methods. Returning here leaves the transport
         // methods unwritten, although the carrier is already set on the body.
         if(PickMethodEnum.SEND_SELF.method == pickMethod){
-            if(createOrderBody.transport!!.selfDeliverySite == null){
+            if(createOrderBody.transport!!.selfDeliverySite == null ||
+                (mSelfDeliverySiteLineId != null && mSelfDeliverySiteLineId != item.lineId)){
                 showShortToast("请选择自送站点地址")
                 return
             }
         }
         if(DeliveryMethodEnum.GET_SELF.method == deliverMethod){
-            if(createOrderBody.transport!!.selfProvidedSite == null){
+            if(createOrderBody.transport!!.selfProvidedSite == null ||
+                (mSelfProvidedSiteLineId != null && mSelfProvidedSiteLineId != item.lineId)){
                 showShortToast("请选择自提站点地址")
                 return
             }
@@ -352,8 +362,8 @@ class SelectCompanyOrderActivityV2 : BaseActivity<ActivitySelectCompanyOrderBind
         createOrderBody.transport!!.pickingMethod = pickMethod
         createOrderBody.transport!!.deliveryMethod = deliverMethod
 
-        createOrderBody.appreciationService!!.loadingService = mLoadService
-        createOrderBody.appreciationService!!.unloadingService = mUnLoadService
+        createOrderBody.appreciationService!!.loadingService = loadService
+        createOrderBody.appreciationService!!.unloadingService = unLoadService
         Log.e("OrderDebug", GsonUtils.toJson(createOrderBody))
         mViewModel.createOrder(orderId, createOrderBody)
     }
