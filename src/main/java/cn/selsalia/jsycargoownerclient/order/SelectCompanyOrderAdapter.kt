@@ -74,7 +74,7 @@ class SelectCompanyOrderAdapter : BaseQuickAdapter<CompanySpecialLineInfo, BaseV
         if (!item.getGoodsServe) {
             holder.setVisible(R.id.cl_send_self_address, true)
             holder.setText(R.id.tv_send_address,
-                item.sendGoodSelfAddress?.ifEmpty { "请选择" }
+                item.sendGoodSelfAddress.orEmpty().ifEmpty { "请选择" }
             )
         } else {
             // With pickup service on, the address row still shows when the picking method is
@@ -82,7 +82,7 @@ class SelectCompanyOrderAdapter : BaseQuickAdapter<CompanySpecialLineInfo, BaseV
             if (item.pickingMethod == PickMethodEnum.SEND_SELF.method) {
                 holder.setVisible(R.id.cl_send_self_address, true)
                 holder.setText(R.id.tv_send_address,
-                    item.sendGoodSelfAddress?.ifEmpty { "请选择" }
+                    item.sendGoodSelfAddress.orEmpty().ifEmpty { "请选择" }
                 )
             } else {
                 holder.setGone(R.id.cl_send_self_address,true)
@@ -92,13 +92,13 @@ class SelectCompanyOrderAdapter : BaseQuickAdapter<CompanySpecialLineInfo, BaseV
         if (!item.sendGoodsServe) {
             holder.setVisible(R.id.cl_get_good_address, true)
             holder.setText(R.id.tv_get_address,
-                item.getGoodSelfAddress?.ifEmpty { "请选择" }
+                item.getGoodSelfAddress.orEmpty().ifEmpty { "请选择" }
             )
         } else {
             if (item.deliveryMethod == DeliveryMethodEnum.GET_SELF.method) {
                 holder.setVisible(R.id.cl_get_good_address, true)
                 holder.setText(R.id.tv_get_address,
-                    item.getGoodSelfAddress?.ifEmpty { "请选择" }
+                    item.getGoodSelfAddress.orEmpty().ifEmpty { "请选择" }
                 )
             } else {
                 holder.setGone(R.id.cl_get_good_address,true)
