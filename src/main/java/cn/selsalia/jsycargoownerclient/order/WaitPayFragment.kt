@@ -96,6 +96,9 @@ class WaitPayFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickList
                 val orderList = ArrayList<OrderInfo>()
                 if (it.list.isNullOrEmpty()) {
                     binding.srlRefresh.setNoMoreData(true)
+                    if (mCurrentPage > 1) {
+                        orderList.addAll(mAdapter.data)
+                    }
                 } else {
                     // loadmore
                     if (mCurrentPage > 1) {
