@@ -122,6 +122,7 @@ class OrderListAdapter :
             // branches disable the button again.
             when (item.status?.status) {
                 30 -> {
+                    btnLeft.setGone()
                     when (item.transport?.pickingMethod) {
                         PickMethodEnum.SEND_SELF.method -> {//个人送货
                             btnRight.setVisible()
@@ -283,6 +284,22 @@ class OrderListAdapter :
 
         private var delay = 0L
 
+        init {
+            // Ticks stop while the row is off the window and restart from the bound order on return.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val position = adapterPosition
+                    if (position in data.indices) {
+                        display(data[position])
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    endTimer()
+                }
+            })
+        }
+
         /**
          * Each tick takes one second off the remaining time and redraws. updateTimerState then
          * decides whether to post the next tick.
@@ -337,10 +354,11 @@ class OrderListAdapter :
         }
 
         /**
-         * Only status 10 with paymentStatus 1 starts a countdown. Other rows leave delay and the
-         * timer untouched.
+         * Only status 10 with paymentStatus 1 starts a countdown. Any previous countdown of this
+         * row is stopped first.
          */
         fun display(bean: OrderInfo) {
+            endTimer()
             if (bean.status?.status == 10) {//待支付
                 when (bean.status?.paymentStatus) {
                     1 -> {//未支付
