@@ -47,8 +47,6 @@ class OrderNodeAdapter :
 
     private val mBigDotSize = dp2px(10f)
     private val mSmallDotSize = dp2px(6f)
-    private val mNormalDotBg = getCompatDrawable(R.drawable.shape_bg_order_node_normal)
-    private val mDotBg = getCompatDrawable(R.drawable.shape_bg_order_node)
     private val mNormalStatusColor = getCompatColor(R.color.ui_1D1E1E)
     private val mNormalColor = getCompatColor(R.color.tab_text_normal)
     private val mNewNodeColor = getCompatColor(R.color.colorPrimary)
@@ -107,11 +105,11 @@ class OrderNodeAdapter :
         if (holder.bindingAdapterPosition == 0) {
             binding.tvStatus.setTextColor(mNewNodeColor)
             binding.tvTime.setTextColor(mNewNodeColor)
-            binding.viewDot.background = mDotBg
+            binding.viewDot.background = getCompatDrawable(R.drawable.shape_bg_order_node)
         } else {
             binding.tvStatus.setTextColor(mNormalStatusColor)
             binding.tvTime.setTextColor(mNormalColor)
-            binding.viewDot.background = mNormalDotBg
+            binding.viewDot.background = getCompatDrawable(R.drawable.shape_bg_order_node_normal)
         }
 
         binding.tvDetailInfo.text = item.nodeDetailed
