@@ -100,7 +100,7 @@ class PackagingMethodDialog(
         }
         // Without an earlier selection, the first shown entry starts selected.
         if (selectPackage.isNullOrEmpty()){
-            packageList[0].isSelected = true
+            packageList.firstOrNull()?.isSelected = true
         }
         //设置包装选中状态
         else{
