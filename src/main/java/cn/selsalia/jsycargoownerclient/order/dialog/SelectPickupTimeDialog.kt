@@ -59,7 +59,7 @@ class SelectPickupTimeDialog(
             val startTime: String
             // A date other than today opens the start picker at that date's midnight. Today opens
             // it at now plus three hours.
-            if (mDate != TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")) {
+            if (mDate.isNotEmpty() && mDate != TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")) {
                 startTime = "$mDate 00:00:00"
                 showTimePicker(startTime = startTime, currentTimeStr = if (mStartTime.isNotEmpty()) {
                     mStartTime
@@ -67,6 +67,7 @@ class SelectPickupTimeDialog(
                     TimeUtils.millis2String(System.currentTimeMillis())
                 }) {
                     mStartTime = it
+                    mEndTime = ""
                     // The picker returns date and time separated by a space. Only the part after
                     // the space is shown, while mStartTime keeps the full string.
                     binding.tvStartTime.text = it.split(" ")[1]
@@ -75,6 +76,7 @@ class SelectPickupTimeDialog(
                 startTime = currentTimeStr
                 showTimePicker(startTime = startTime, currentTimeStr = currentTimeStr) {
                     mStartTime = it
+                    mEndTime = ""
                     binding.tvStartTime.text = it.split(" ")[1]
                 }
             }
