@@ -14,6 +14,7 @@ import cn.selsalia.baselibrary.base.BaseActivity
 import cn.selsalia.baselibrary.common.BigImageListActivity
 import cn.selsalia.baselibrary.help.camera.PictureHelper
 import cn.selsalia.baselibrary.net.handleNullableResult
+import cn.selsalia.baselibrary.utils.showShortToast
 import cn.selsalia.baselibrary.view.TitleView
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.bean.UploadResponse
@@ -267,6 +268,10 @@ class EvaluateActivity: BaseActivity<ActivityEvaluateBinding>(), OnItemClickList
 
 
     private fun commitData(){
+        if (!binding.tvCargoOwnerGood.isChecked && !binding.tvCargoOwnerMedium.isChecked && !binding.tvCargoOwnerBad.isChecked) {
+            showShortToast("请选择评价")
+            return
+        }
         mEvaluateRequestBody.evaluate = mCargoEvaluateLevel
         mEvaluateRequestBody.describe = mNote
         mEvaluateRequestBody.url = mImgUrlList.filter { it.isNotEmpty() }
@@ -323,10 +328,10 @@ class EvaluateActivity: BaseActivity<ActivityEvaluateBinding>(), OnItemClickList
     internal fun getPackageStr(packages: String?): String {
         val stringBuilder = StrBuilder()
         val packageArray = packages?.split(",")
-        packageArray?.forEach {
+        packageArray?.forEachIndexed { index, it ->
             // Each entry must parse as an Int, or toInt throws NumberFormatException.
             stringBuilder.append(cargoPackingMap[it.toInt()])
-            if (it != packageArray.last()) {
+            if (index != packageArray.lastIndex) {
                 stringBuilder.append(",")
             }
         }
