@@ -128,7 +128,8 @@ class ExceptionDetailActivity : BaseActivity<ActivityExceptionDetailBinding>(), 
      * 列表条目点击事件，跳转到图片放大详情页面
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The clicked position is passed on as the start index into mPicUrlList.
+        // Only picture clicks open the viewer; the position is the start index into mPicUrlList.
+        if (adapter !== mPicAdapter) return
         startActivity(Intent(this, BigImageListActivity::class.java).apply {
             putStringArrayListExtra("key_image_url_list", mPicUrlList)
             putExtra("key_image_url_position", position)
