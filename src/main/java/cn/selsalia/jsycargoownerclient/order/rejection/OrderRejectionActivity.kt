@@ -248,6 +248,7 @@ class OrderRejectionActivity : BaseActivity<ActivityExceptionReportBinding>(),
                 mPicList.removeAt(position)
                 val mutableListOf = mutableListOf<String?>()
                 mPicList.forEach { mutableListOf.add(it.url) }
+                imgUrlList = ArrayList(mutableListOf.filterNotNull().filter { it.isNotEmpty() })
                 // A placeholder is appended only when the list is empty or ends with a real
                 // picture, as after deleting from a full set of six, so there is never more than
                 // one.
