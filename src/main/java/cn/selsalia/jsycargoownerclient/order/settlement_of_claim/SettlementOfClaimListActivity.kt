@@ -55,6 +55,8 @@ class SettlementOfClaimListActivity : BaseActivity<ActivitySettlementOfClaimList
 
     private fun observeData() {
         mViewModel.settlementOfClaimListResponse.observe(this) { apiResult ->
+            binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             apiResult.handleResult { pageResult ->
                 if (pageResult.total == 0) {
                     // A total of 0 shows the empty view and leaves the page counter at 1.
