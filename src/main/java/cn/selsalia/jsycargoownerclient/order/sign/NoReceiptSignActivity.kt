@@ -31,6 +31,7 @@ class NoReceiptSignActivity : BaseActivity<ActivityNoReceiptSignBinding>() {
     private lateinit var mCommonViewModel: CommonViewModel
     private var mOrderInfo: OrderInfo? = null
     private val mTransportAddress = TransportAddress(abnormal = false)
+    private var mLocationClient: AMapLocationClient? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         mOrderInfo = intent.getSerializableExtra("key_order_info") as? OrderInfo
@@ -55,6 +56,7 @@ class NoReceiptSignActivity : BaseActivity<ActivityNoReceiptSignBinding>() {
                     return@setOnClickListener
                 }
                 if (mTransportAddress.lat == null) {
+                    if (mLocationClient == null) startLocation()
                     showShortToast("正在定位，请稍后")
                     return@setOnClickListener
                 }
@@ -74,8 +76,10 @@ class NoReceiptSignActivity : BaseActivity<ActivityNoReceiptSignBinding>() {
 
     private fun startLocation() {
         val locationClient = AMapLocationClient(this)
+        mLocationClient = locationClient
         locationClient.setLocationListener { location ->
             locationClient.onDestroy()
+            mLocationClient = null
             if (location.errorCode != 0) {
                 showShortToast("定位失败：${location.errorInfo}")
                 return@setLocationListener
@@ -86,6 +90,12 @@ class NoReceiptSignActivity : BaseActivity<ActivityNoReceiptSignBinding>() {
             binding.tvCurrentLocation.text = location.address
         }
         locationClient.startLocation()
+    }
+
+    override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
     }
 
     private fun observeData() {
