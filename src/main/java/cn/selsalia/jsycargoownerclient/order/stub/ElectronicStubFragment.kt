@@ -31,11 +31,11 @@ class ElectronicStubFragment : BaseFragment<FragmentElectronicStubBinding>() {
                         "${orderInfo.cargo?.cargoNumber}${cargoNumberTypeMap[orderInfo.cargo?.cargoNumberType]}"
                     tvWeight.text = this?.cargoWeightShowText
                     // Volume gets the unit suffix, e.g. 2.5 shows "2.5方".
-                    tvVolume.text = "${orderInfo.cargo?.cargoVolume}方"
+                    tvVolume.text = orderInfo.cargo?.cargoVolume?.let { "${it}方" }
                 }
                 tvPayMethod.text = paymentMethodMap[orderInfo.status?.paymentMethod]
                 // Total is formatted by toDecimal2, then "元" is appended.
-                tvFreight.text = "${price?.totalExpenses?.toDecimal2()}元"
+                tvFreight.text = price?.totalExpenses?.toDecimal2()?.let { "${it}元" }
                 // Empty remarks show "无"; null remarks leave the text null.
                 tvRemarks.text = consignor?.serviceRemarks?.let {
                     if (it.isEmpty()) "无" else it
