@@ -149,7 +149,7 @@ class AccountBillListActivity : BaseActivity<LayoutBillListBinding>() {
                 } else {
                     val accountDate1 = curData.accountDate!!.split(" ")[0].subSequence(0, 7)
                     val accountDate2 = preData.accountDate!!.split(" ")[0].subSequence(0, 7)
-                    if (accountDate1 != accountDate2){
+                    if (accountDate1 != accountDate2 && curData.viewType != 11){
                         // A month change right after a header row inserts nothing.
                         if (preData.viewType == null || preData.viewType != 11) {
                             val pageData = curData.copy(viewType = 11)
