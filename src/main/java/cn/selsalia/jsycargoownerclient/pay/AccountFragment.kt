@@ -134,6 +134,9 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 result?.list.let { list ->
                     if (list.isNullOrEmpty()) {
                         binding.srlRefresh.setNoMoreData(true)
+                        if (mCurrentPage > 1) {
+                            flows.addAll(mAdapter.data)
+                        }
                     } else {
                         binding.srlRefresh.finishRefresh()
                         // Pages after the first append to the rows already shown. Page 1 replaces
@@ -201,6 +204,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
      */
     private val mLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                mCurrentPage = 1
                 loadData()
             }
     /**
