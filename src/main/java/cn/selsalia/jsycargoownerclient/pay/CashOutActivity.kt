@@ -64,7 +64,7 @@ class CashOutActivity : BaseActivity<ActivityCashOutBinding>() {
         // This is -1 when the extra is missing, which cashOut rejects, so the default of 2 is
         // always replaced.
         type = intent.getIntExtra("key_cash_out_type", -1)
-        // If the extra is missing this is 0.0. The label at 78 shows only this value, while 126
+        // If the extra is missing this is 0.0. The label is refreshed when the server value
         // later replaces the field that is checked against.
         balance = intent.getDoubleExtra("key_account_balance", 0.0)
         mViewModel = getViewModel(WalletViewModel::class.java)
@@ -106,10 +106,12 @@ class CashOutActivity : BaseActivity<ActivityCashOutBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     if (null != s && s.isNotEmpty()) {
-                        // An empty field leaves the last amount in place. Text that does not
+                        // An empty field clears the amount. Text that does not
                         // parse, such as ".", sets the amount to null, and cashOut then rejects
                         // it.
                         cashValue = s.toString().toDoubleOrNull()
+                    } else {
+                        cashValue = null
                     }
                 }
 
@@ -137,6 +139,7 @@ class CashOutActivity : BaseActivity<ActivityCashOutBinding>() {
                 result.handleNullableResult {
                     if (null != it) {
                         balance = it.balance?.toDouble()
+                        initAccountView()
                     }
                 }
             }
@@ -228,7 +231,7 @@ class CashOutActivity : BaseActivity<ActivityCashOutBinding>() {
             return
         }
 
-        if (cashValue!! > balance!!) {
+        if (null == balance || cashValue!! > balance!!) {
             showShortToast("提现金额不能超过当前余额")
             return
         }
