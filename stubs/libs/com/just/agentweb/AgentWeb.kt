@@ -1,6 +1,6 @@
 // Stand-in for AgentWeb (com.just.agentweb), which is not served here: puts a real WebView into the
-// given parent with the given clients, loads a URL, goes back, adds JS interfaces, and shows the
-// error layout when the main page fails to load.
+// given parent with the given clients, loads a URL, goes back, adds JS interfaces, takes it out
+// again, and shows the error layout when the main page fails to load.
 package com.just.agentweb
 
 import android.annotation.SuppressLint
@@ -15,6 +15,8 @@ class AgentWeb private constructor(val webView: WebView) {
 
     val jsInterfaceHolder = JsInterfaceHolder(webView)
 
+    val webLifeCycle = WebLifeCycle(webView)
+
     fun ready() = this
 
     fun go(url: String?) = apply { webView.loadUrl(url.orEmpty()) }
@@ -25,6 +27,15 @@ class AgentWeb private constructor(val webView: WebView) {
     class JsInterfaceHolder(private val webView: WebView) {
         @SuppressLint("JavascriptInterface")
         fun addJavaObject(name: String, obj: Any) = apply { webView.addJavascriptInterface(obj, name) }
+    }
+
+    class WebLifeCycle(private val webView: WebView) {
+        /** Takes the web view's frame out of the parent and destroys the web view. */
+        fun onDestroy() {
+            val frame = webView.parent as? ViewGroup
+            (frame?.parent as? ViewGroup)?.removeView(frame)
+            webView.destroy()
+        }
     }
 
     enum class SecurityType { STRICT_CHECK }

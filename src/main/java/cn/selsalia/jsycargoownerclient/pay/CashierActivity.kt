@@ -428,6 +428,7 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
         // Set before loading, so returning from the WeChat app triggers the state check even if no
         // page callback fires.
         this.isNeedRefreshState = true
+        mAgentWeb?.webLifeCycle?.onDestroy()
         mAgentWeb = AgentWeb.with(this).setAgentWebParent(
             binding.webview,
             LinearLayout.LayoutParams(
@@ -487,6 +488,12 @@ class CashierActivity : BaseActivity<ActivityCashierBinding>() {
 
     override fun onBackPressed() {
         finishPage()
+    }
+
+    override fun onDestroy() {
+        mAgentWeb?.webLifeCycle?.onDestroy()
+        mAgentWeb = null
+        super.onDestroy()
     }
 
     private fun finishPage() {
