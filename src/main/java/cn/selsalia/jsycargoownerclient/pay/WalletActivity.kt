@@ -29,6 +29,7 @@ class WalletActivity : BaseActivity<ActivityWalletAccountBinding>() {
      * request, whatever the result code.
      */
     private val mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        mCurrentPage = 1
         loadData()//刷新数据
     }
 
@@ -155,6 +156,9 @@ class WalletActivity : BaseActivity<ActivityWalletAccountBinding>() {
                 val data = mutableListOf<AccountFlow>()
                 if (list == null || list.isEmpty()) {
                     binding.srlRefresh.setNoMoreData(true)
+                    if (mCurrentPage > 1) {
+                        data.addAll(mAdapter.data)
+                    }
                 } else {
                     binding.srlRefresh.finishRefresh()
                     // Later pages are appended to what the adapter already shows, while page 1
