@@ -38,7 +38,8 @@ object LocationUtil {
         mFragmentManager = fm
         mLifecycleOwner = owner
         mLocationCallback = locationCallback
-        // Each init creates a new client; the previous one is not destroyed here.
+        // Each init creates a new client; the previous one is destroyed first.
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(ctx)
     }
 
