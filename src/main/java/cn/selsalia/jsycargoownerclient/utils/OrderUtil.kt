@@ -12,7 +12,7 @@ object OrderUtil {
     fun getExpectedPickupTime(expectedStartPickupTime:String?,expectedEndPickupTime:String?):String {
         val startTime = expectedStartPickupTime?.split(" ")?.get(1)?:""
         val endTime = expectedEndPickupTime?.split(" ")?.get(1)?:""
-        val date = expectedStartPickupTime?.split(" ")?.get(0)
+        val date = expectedStartPickupTime?.split(" ")?.get(0)?:""
         val sb = StringBuilder()
         // If both times match the full-window constants, the output is the date plus "随时可以";
         // otherwise it is "date start~end".
