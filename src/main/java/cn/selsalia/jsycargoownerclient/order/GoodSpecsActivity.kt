@@ -462,9 +462,9 @@ class GoodSpecsActivity :
     private fun getPackageStr(packages: String?): String {
         val builder = StrBuilder()
         packages?.split(",")?.let {
-            it.forEach {
+            it.forEachIndexed { index, it ->
                 builder.append(cargoPackingMap[it.toInt()])
-                if (it != packages.split(",").last()) {
+                if (index != packages.split(",").lastIndex) {
                     builder.append(",")
                 }
             }

@@ -444,9 +444,9 @@ private fun updateStatusView(info: OrderInfo) = binding {
     private fun getPackageStr(packages: String?): String {
         val strBuilder = StrBuilder()
         packages?.split(",")?.let { list ->
-            list.forEach {
+            list.forEachIndexed { index, it ->
                 strBuilder.append(cargoPackingMap[it.toInt()])
-                if (it != list.last()) {
+                if (index != list.lastIndex) {
                     strBuilder.append(",")
                 }
             }

@@ -28,9 +28,9 @@ class EvaluateAdapter :
 	private fun getPackageStr(packages: String?): String {
 		val builder = StrBuilder()
 		val list = packages?.split(",")
-		list?.forEach {
+		list?.forEachIndexed { index, it ->
 			builder.append(cargoPackingMap[it.toInt()])
-			if (it != list[list.size - 1]) builder.append(",")
+			if (index != list.size - 1) builder.append(",")
 		}
 		return builder.toString()
 	}

@@ -157,11 +157,10 @@ class EvaluateDetailActivity : BaseActivity<ActivityEvaluateDetailBinding>(),
         // joined by a comma. Null input returns an empty string; a non-numeric code makes toInt
         // throw NumberFormatException.
         val strBuilder = StrBuilder()
-        packages?.split(",")?.forEach {
+        packages?.split(",")?.forEachIndexed { index, it ->
             strBuilder.append(cargoPackingMap[it.toInt()])
-            // The separator is skipped when the code equals the last code, so there is no trailing
-            // comma.
-            if (it != packages.split(",")[packages.split(",").size - 1]) {
+            // The separator is skipped after the last code, so there is no trailing comma.
+            if (index != packages.split(",").size - 1) {
                 strBuilder.append(",")
             }
         }
