@@ -115,12 +115,12 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
 
     private fun observeData() {
         mViewModel.run {
-            waitPayOrderCount.observe(this@OrderListFragment) {
+            waitPayOrderCount.observe(viewLifecycleOwner) {
                 it.handleResult {
                     mOrderFragment.updateWaitPayCount(it)
                 }
             }
-            orderListResponse.observe(this@OrderListFragment) {
+            orderListResponse.observe(viewLifecycleOwner) {
                 // The refresh or load-more spinner is closed before the result is inspected, so it
                 // stops whatever the outcome.
                 when (binding.srlRefresh.state) {
@@ -165,13 +165,13 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
                     }
                 }
             }
-            transferPayUrl.observe(this@OrderListFragment) {
+            transferPayUrl.observe(viewLifecycleOwner) {
                 it.handleNullableResult {
                     // A null URL still opens the web view, with an empty address.
                     enterCommonWebActivity("转账信息", it ?: "")
                 }
             }
-            isInFence.observe(this@OrderListFragment) {
+            isInFence.observe(viewLifecycleOwner) {
                 it.handleResult {
                     if (it) {
                         // mRejectOrder is the order whose 拒收 button started the location lookup.

@@ -77,13 +77,13 @@ class WaitPayFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickList
         }
 
     private fun observeData() {
-        mViewModel.waitPayOrderCount.observe(this@WaitPayFragment) {
+        mViewModel.waitPayOrderCount.observe(viewLifecycleOwner) {
             it.handleResult { it ->
                 mOrderFragment.updateWaitPayCount(it)
             }
         }
 
-        mViewModel.orderListResponse.observe(this@WaitPayFragment) {
+        mViewModel.orderListResponse.observe(viewLifecycleOwner) {
             // The refresh or load-more indicator is closed before the result is handled, so it
             // stops even when handleResult skips its block.
             when (binding.srlRefresh.state) {

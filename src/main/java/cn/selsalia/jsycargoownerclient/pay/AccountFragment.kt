@@ -96,7 +96,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
 
     private fun observerData() {
-        mViewModel.accountBalanceResult.observe(this) {
+        mViewModel.accountBalanceResult.observe(viewLifecycleOwner) {
             it.handleNullableResult { account ->
                 account?.let {
                     mAccount = it
@@ -115,7 +115,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             }
         }
 
-        mViewModel.accountInfoResult.observe(this) {
+        mViewModel.accountInfoResult.observe(viewLifecycleOwner) {
             it.handleNullableResult { accountInfo ->
                 accountInfo?.let {
                     mBankName = it.bankName
@@ -126,7 +126,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             }
         }
 
-        mViewModel.accountFlowResult.observe(this) {
+        mViewModel.accountFlowResult.observe(viewLifecycleOwner) {
             it.handleNullableResult { result ->
                 val flows = arrayListOf<AccountFlow>()
                 // This uses `let` rather than `?.let`, so it also runs when `result` is null.

@@ -66,7 +66,7 @@ class BalanceChangeFlowFragment : BaseFragment<FragmentBalanceChangeFlowBinding>
     }
 
     private fun observerData() {
-        mViewModel.accountFlowResult.observe(this) {
+        mViewModel.accountFlowResult.observe(viewLifecycleOwner) {
             it.handleNullableResult {
                 val accountFlowList = mutableListOf<AccountFlow>()
                 // On page 1 an empty result clears the list. On later pages the rows already shown

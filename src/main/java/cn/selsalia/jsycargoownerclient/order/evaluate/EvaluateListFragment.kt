@@ -67,7 +67,7 @@ class EvaluateListFragment :
     }
 
     private fun observerData() {
-        mViewModel.evaluateListResult.observe(this) { apiResult ->
+        mViewModel.evaluateListResult.observe(viewLifecycleOwner) { apiResult ->
             apiResult.handleNullableResult { response ->
                 val list = arrayListOf<EvaluateInfo>()
                 binding.srlRefresh.finishRefresh()
