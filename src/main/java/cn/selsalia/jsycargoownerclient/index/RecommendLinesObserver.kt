@@ -21,6 +21,9 @@ internal class RecommendLinesObserver(private val fragment: IndexFragment) :
             ArrayList()
         if (t == null || t.records == null || t.records!!.isEmpty()) { //没有更多数据
             fragment.binding.srlRefresh.setNoMoreData(true)
+            if (fragment.mCurrentPage > 1) {
+                dataList.addAll(fragment.mRecommendLinesAdapter.data)
+            }
         } else {
             fragment.binding.srlRefresh.finishRefresh()
 

@@ -142,6 +142,9 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
                     response.list?.let { list ->
                         if (list.isEmpty()) {
                             binding.srlRefresh.setNoMoreData(true)
+                            if (mCurrentPage > 1) {
+                                dataList.addAll(mAdapter.data)
+                            }
                         } else {
                             // On page 1 the old rows are dropped so a refresh replaces the list
                             // instead of appending to it.
