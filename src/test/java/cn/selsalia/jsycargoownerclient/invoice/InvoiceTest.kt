@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -240,6 +241,13 @@ class InvoiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
+        // an email typed and cleared again is asked for, not sent empty
+        form.binding.etEmail.setText("f")
+        form.binding.etEmail.setText("")
+        form.binding.btnApply.performClick()
+        assertEquals("请输入邮箱地址", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)) // the button takes one tap in two seconds
         form.binding.etEmail.setText("finance@example.cn")
         form.binding.btnApply.performClick()
 

@@ -31,6 +31,8 @@ import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.JsonObject
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -228,6 +230,19 @@ class MineJobsTest {
 
         activity.list(R.id.rv_msg).row(1).performClick()
         waitFor { notice.read }
+    }
+
+    @Test
+    fun loadingMorePastTheLastFullPageKeepsTheShownMessages() {
+        repeat(20) { backend.sendMessage(mobile, "通知$it") }
+        val activity = open<MessageListActivity>()
+        waitFor { activity.list(R.id.rv_msg).adapter!!.itemCount == 20 }
+        // the list asks for the second page, as pulling up at its end does; it comes back empty
+        val refresh = activity.requireViewById<SmartRefreshLayout>(R.id.srl_refresh)
+        fun field(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("mLoadMoreListener").get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        waitFor { field("mFooterNoMoreData").getBoolean(refresh) }
+        assertEquals(20, activity.list(R.id.rv_msg).adapter!!.itemCount)
     }
 
     @Test

@@ -255,6 +255,10 @@ class AfterSaleTest {
         val intent = Intent().putExtra("key_order_id", orderId).putExtra("query_type", 1)
         val activity = Robolectric.buildActivity(EvaluateActivity::class.java, intent).setup().get()
         waitFor("order") { activity.requireViewById<TextView>(R.id.tv_order_number).text.toString() == "订单号：JSY$orderId" }
+        // without a chosen level nothing is sent
+        activity.requireViewById<View>(R.id.btn_apply).performClick()
+        assertEquals("请选择评价", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.afterSaleData.evaluates.none { it["orderNumber"] == "JSY$orderId" })
         activity.requireViewById<View>(R.id.tv_cargo_owner_medium).performClick()
         activity.requireViewById<EditText>(R.id.et_consult).setText("司机很准时")
         pickPhotos(activity.requireViewById(R.id.rv_picture), 2)

@@ -220,6 +220,13 @@ class PayJobsTest {
         waitFor("refused") { ShadowToast.getTextOfLatestToast() == "提现金额不能超过当前余额" }
         assertNull(shadowOf(cashOut).nextStartedActivity)
 
+        // a cleared field asks for the amount again instead of sending the one typed before
+        amount.setText("50")
+        amount.setText("")
+        cashOut.requireViewById<android.view.View>(R.id.btn_cash_out).performClick()
+        waitFor("asked") { ShadowToast.getTextOfLatestToast() == "请输入提现金额" }
+        assertNull(shadowOf(cashOut).nextStartedActivity)
+
         amount.setText("50")
         cashOut.requireViewById<android.view.View>(R.id.btn_cash_out).performClick()
         waitFor("pay password page") { shadowOf(cashOut).peekNextStartedActivity() != null }
