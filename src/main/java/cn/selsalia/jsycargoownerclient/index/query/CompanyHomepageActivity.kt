@@ -238,7 +238,7 @@ class CompanyHomepageActivity : BaseActivity<ActivityCompanyHomepageBinding>() {
 
     private fun initFragments(): List<Fragment> {
         val fragments = mutableListOf<Fragment>()
-        listOf(RADIATION, COMPANY_INFO).forEach { type ->
+        listOf(RouteFragment.LINE_TYPE_MAIN, RouteFragment.LINE_TYPE_RADIATION).forEach { type ->
             val routeFragment = RouteFragment()
             routeFragment.arguments = bundleOf("line_type" to type)
             fragments.add(routeFragment)
