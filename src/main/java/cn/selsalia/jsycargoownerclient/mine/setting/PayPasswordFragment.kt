@@ -51,10 +51,10 @@ class PayPasswordFragment : BaseFragment<FragmentPayPasswordBinding>() {
         }
         val owner = this
         viewLifecycleOwner.lifecycleScope.launch {
-            CollectLambda5(mSettingsViewModel.setPayPasswordResult, owner, Lifecycle.State.STARTED, owner)(this)
+            SetPayPasswordCollectLambda(mSettingsViewModel.setPayPasswordResult, owner, Lifecycle.State.STARTED, owner)(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            CollectLambda6(mSettingsViewModel.updatePayPasswordResult, owner, Lifecycle.State.STARTED, owner)(this)
+            UpdatePayPasswordCollectLambda(mSettingsViewModel.updatePayPasswordResult, owner, Lifecycle.State.STARTED, owner)(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             mSettingsViewModel.payPasswordIsNull.flowWithLifecycle(viewLifecycleOwner.lifecycle)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Handles the result of setting a new pay password. Only onSuccess is supplied, and both the
  * cached and emitted values must be ApiResult.
  */
-class ResultCollector5(
+class SetPayPasswordResultCollector(
     private val flow: MutableSharedFlow<*>,
     private val scope: CoroutineScope,
     private val fragment: PayPasswordFragment

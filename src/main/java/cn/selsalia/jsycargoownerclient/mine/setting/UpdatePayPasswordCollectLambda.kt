@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CollectLambda6(
+class UpdatePayPasswordCollectLambda(
     private val flow: MutableSharedFlow<*>,
     private val fragment: Fragment,
     private val minActiveState: Lifecycle.State,
@@ -16,7 +16,7 @@ class CollectLambda6(
         // Collection stops below minActiveState and restarts above it, subscribing to the shared
         // flow again each time.
         val flow1 = flow.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, minActiveState)
-        val collector = ResultCollector6(flow, scope, owner)
+        val collector = UpdatePayPasswordResultCollector(flow, scope, owner)
         flow1.collect(collector)
     }
 }

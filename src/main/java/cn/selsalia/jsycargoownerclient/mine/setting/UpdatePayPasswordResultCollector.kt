@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class ResultCollector6(
+class UpdatePayPasswordResultCollector(
     private val flow: MutableSharedFlow<*>,
     private val scope: CoroutineScope,
     private val fragment: PayPasswordFragment

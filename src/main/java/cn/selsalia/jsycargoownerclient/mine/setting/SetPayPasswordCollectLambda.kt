@@ -6,7 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CollectLambda5(
+class SetPayPasswordCollectLambda(
     private val flow: MutableSharedFlow<*>,
     private val fragment: Fragment,
     private val minActiveState: Lifecycle.State,
@@ -16,7 +16,7 @@ class CollectLambda5(
         // Collection stops below minActiveState and restarts above it, subscribing to the shared
         // flow again each time.
         val flow1 = flow.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, minActiveState)
-        val collector = ResultCollector5(flow, scope, owner)
+        val collector = SetPayPasswordResultCollector(flow, scope, owner)
         flow1.collect(collector)
     }
 }
