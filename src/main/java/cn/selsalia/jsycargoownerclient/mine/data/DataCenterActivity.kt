@@ -197,7 +197,7 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
         // 数值显示在扇区外
         dataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
         val data = PieData(dataSet)
-        data.setValueFormatter(PercentFormatter2(binding.chart)) // 自定义百分比格式
+        data.setValueFormatter(TwoDecimalPercentFormatter(binding.chart)) // 自定义百分比格式
         data.setValueTextSize(11f)
         data.setValueTextColor(ContextCompat.getColor(this@DataCenterActivity, R.color.ui_999999))
         binding.chart.data = data

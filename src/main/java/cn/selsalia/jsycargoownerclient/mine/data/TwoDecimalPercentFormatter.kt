@@ -8,7 +8,7 @@ import java.text.DecimalFormat
 /**
  * 饼图百分比格式：两位小数加 %，如 33.33%
  */
-class PercentFormatter2(private val chart: PieChart) : ValueFormatter() {
+class TwoDecimalPercentFormatter(private val chart: PieChart) : ValueFormatter() {
     private val format = DecimalFormat("0.00")
 
     override fun getFormattedValue(value: Float): String = format.format(value) + "%"
