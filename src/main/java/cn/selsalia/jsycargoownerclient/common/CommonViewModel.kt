@@ -8,6 +8,7 @@ import cn.selsalia.baselibrary.base.BaseViewModel
 import cn.selsalia.baselibrary.net.ApiResult
 import cn.selsalia.baselibrary.net.BaseResponse
 import cn.selsalia.baselibrary.net.Injection
+import cn.selsalia.baselibrary.net.handleResult
 import cn.selsalia.baselibrary.utils.showShortToast
 import cn.selsalia.jsycargoownerclient.bean.UploadResponse
 import cn.selsalia.jsycargoownerclient.database.AppDatabase
@@ -22,7 +23,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -197,19 +197,10 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val result = mutableListOf<UploadResponse>()
         viewModelScope.launch {
            fileList.forEach { body ->
-               try {
-                   val response = apiService.upload(body, false)
-                   if (response.code == 0) {
-                       // Only successful uploads are collected, so the emitted list can be shorter
-                       // than the input and its positions need not match the input paths.
-                       result.add(response.data!!)
-                   } else {
-                       showShortToast(response.msg)
-                   }
-               } catch (e: CancellationException) {
-                   throw e
-               } catch (e: Exception) {
-                   Log.e("upload", "视频上传失败", e)
+               data2Flow { apiService.upload(body, false) }.collect { response ->
+                   // Only successful uploads are collected, so the emitted list can be shorter
+                   // than the input and its positions need not match the input paths.
+                   response.handleResult { result.add(it) }
                }
            }
             // Emitted once after every file has been tried in order, even when the list is empty.
@@ -257,17 +248,8 @@ class CommonViewModel(application: Application) : BaseViewModel(application) {
         val result = mutableListOf<UploadResponse>()
         viewModelScope.launch {
             fileList.forEach { body ->
-                try {
-                    val response = apiService.upload(body, true, isAddWatermark)
-                    if (response.code == 0) {
-                        result.add(response.data!!)
-                    } else {
-                        showShortToast(response.msg)
-                    }
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Log.e("upload", "图片上传失败", e)
+                data2Flow { apiService.upload(body, true, isAddWatermark) }.collect { response ->
+                    response.handleResult { result.add(it) }
                 }
             }
             uploadImageListResponse.emit(result)
