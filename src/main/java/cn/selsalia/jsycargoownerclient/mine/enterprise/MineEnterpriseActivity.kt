@@ -148,9 +148,8 @@ class MineEnterpriseActivity : BaseActivity<ActivityMineEnterpriseBinding>(),OnI
                         //是否 认证授权状态
                         binding.itemAuthState.setContent("已认证")
                         // mStaffList must be the same list the adapter shows, because item clicks
-                        // index it by adapter position. The cast fails if staffs is null or not an
-                        // ArrayList.
-                        mStaffList = it.staffs as ArrayList<Staff>
+                        // index it by adapter position. A null staffs is taken as an empty list.
+                        mStaffList = (it.staffs ?: arrayListOf<Staff>()) as ArrayList<Staff>
                         mStaffAdapter.setList(it.staffs)
                     }
                     if (cached) flow.resetReplayCache()
