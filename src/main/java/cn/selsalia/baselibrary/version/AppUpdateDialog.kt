@@ -19,11 +19,17 @@ class AppUpdateDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle("发现新版本")
             .setMessage(info.content ?: "")
-            .setPositiveButton("立即更新") { _, _ ->
-                info.downloadUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            }
+            .setPositiveButton("立即更新", null)
             .apply { if (!info.forceUpdate) setNegativeButton("稍后再说", null) }
-            .create()
+            .create().apply {
+                // set once shown, so that a forced update stays up after the download opens
+                setOnShowListener {
+                    getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                        info.downloadUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                        if (!info.forceUpdate) dismiss()
+                    }
+                }
+            }
     }
 
     fun show(manager: FragmentManager) = show(manager, "AppUpdateDialog")

@@ -107,6 +107,10 @@ class IndexFragmentTest {
             assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
             dialog.onBackPressed()
             assertTrue(dialog.isShowing)
+            // back from the download, the forced update still blocks the app
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(dialog.isShowing)
         }
     }
 }
