@@ -18,6 +18,7 @@ import cn.selsalia.backend.addPark
 import cn.selsalia.backend.index
 import cn.selsalia.backend.mine
 import cn.selsalia.baselibrary.net.Injection
+import cn.selsalia.baselibrary.view.dialog.SelectDialog
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.database.AppDatabase
 import cn.selsalia.jsycargoownerclient.index.bean.AddressInfo
@@ -147,10 +148,18 @@ class IndexJobsTest {
         assertTrue("西郊物流园" in texts(list.row(1)))
 
         list.row(1).performClick()
-        val home = Robolectric.buildActivity(ParkHomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(ParkHomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val home = screen.get()
         waitFor { home.findViewById<TextView>(R.id.tv_company_name)!!.text.toString() == "西郊物流园" }
         assertEquals("联系人：王经理", home.findViewById<TextView>(R.id.tv_contact_name)!!.text.toString())
         assertEquals(1, backend.index.parks.values.first().visit)
+
+        // the map-app choice is open when the phone turns: the screen comes back without it
+        home.findViewById<TextView>(R.id.tv_address)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), screen.get().supportFragmentManager.fragments.filterIsInstance<SelectDialog>())
     }
 
     /** Two carriers from Jinan to Shanghai (the nearer one rated lower) and one to Beijing. */
