@@ -12,7 +12,8 @@ import cn.selsalia.baselibrary.utils.dp2px
 
 /**
  * A dialog whose content is the binding given as VB. Size and gravity set in initView are applied
- * to the window when it starts.
+ * to the window when it starts. Subclasses give defaults to their constructor's values, so that
+ * the fragment manager can re-create them after a restore, which dismisses them.
  */
 abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
@@ -24,6 +25,12 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
     private var mGravity = Gravity.CENTER
 
     abstract fun initView(rootView: View)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a restored dialog has lost what its constructor was given: the user opens it again
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflateBinding(this, inflater, container)

@@ -25,11 +25,11 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * 省市区选择器
  */
 class SelectAddressDialog(
-    private val showArea:Boolean,
-    private val showUnlimited:Boolean,
+    private val showArea:Boolean = false,
+    private val showUnlimited:Boolean = false,
     private val mustSelectArea:Boolean = false,
     private val currentAddressInfo: AddressInfo? = null,
-    private val onSelectListener: (province:AddressInfo,city:AddressInfo,area:AddressInfo?)->Unit
+    private val onSelectListener: (province:AddressInfo,city:AddressInfo,area:AddressInfo?)->Unit = { _, _, _ -> }
 ) : BaseDialog<DialogSelectAddressBinding>(),OnItemClickListener {
 
     companion object{

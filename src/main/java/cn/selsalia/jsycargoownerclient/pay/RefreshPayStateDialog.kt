@@ -21,8 +21,8 @@ import kotlinx.coroutines.Job
  * @Description:刷新支付结果提示框
  */
 class RefreshPayStateDialog(
-    private val orderNumber: String,
-    private val okClickListener: (payStatus: Int) -> Unit
+    private val orderNumber: String = "",
+    private val okClickListener: (payStatus: Int) -> Unit = {}
 ) : BaseDialog<DialogRefreshStateBinding>() {
 
     private val mViewModel by viewModels<CashierViewModel>()

@@ -16,7 +16,7 @@ import java.util.LinkedList
  * Asks for a move-out category and a written reason. okClickListener receives both only when the
  * reason is non-empty.
  */
-class MoveOutEnterpriseDialog(private val okClickListener: (type: String, suggestion: String) -> Unit) :
+class MoveOutEnterpriseDialog(private val okClickListener: (type: String, suggestion: String) -> Unit = { _, _ -> }) :
     BaseDialog<DialogMoveOutEnterpriseBinding>() {
     /**
      * Matches the spinner's preselected index 2, so confirming without touching the spinner still

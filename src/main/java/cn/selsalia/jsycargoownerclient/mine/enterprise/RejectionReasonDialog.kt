@@ -14,7 +14,7 @@ import cn.selsalia.jsycargoownerclient.databinding.DialogRejectionReasonBinding
  * Collects a refusal reason. okClickListener receives the typed text, and the dialog closes, only
  * when the text is non-empty.
  */
-class RejectionReasonDialog(private val okClickListener: (String) -> Unit) :
+class RejectionReasonDialog(private val okClickListener: (String) -> Unit = {}) :
     BaseDialog<DialogRejectionReasonBinding>() {
     private var mConsultContent = ""
     override fun initView(rootView: View) {

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class PackagingMethodDialog(
-    private val okClickListener: (List<DictInfo>) -> Unit,private val selectPackage: String? = null
+    private val okClickListener: (List<DictInfo>) -> Unit = {},private val selectPackage: String? = null
 ) : BaseDialog<DialogPackagingMethodBinding>(), OnItemChildClickListener {
 
     private val mCommonModel: CommonViewModel by viewModels()

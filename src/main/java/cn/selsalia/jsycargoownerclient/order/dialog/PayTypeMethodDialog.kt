@@ -7,7 +7,7 @@ import cn.selsalia.baselibrary.base.BaseDialog
 import cn.selsalia.jsycargoownerclient.databinding.DialogPaytypeMethodBinding
 
 class PayTypeMethodDialog(
-    private val okClickListener: (Int) -> Unit
+    private val okClickListener: (Int) -> Unit = {}
 ) : BaseDialog<DialogPaytypeMethodBinding>() {
     /**
      * Shown as a full-width sheet at the bottom of the screen.

@@ -23,9 +23,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
  * 选择货物数量 弹框
  */
 class SelectCargoQuantityDialog(
-    private val okClickListener: (DictInfo, Int) -> Unit,
-    private val num: Int,
-    private val numberType: Int
+    private val okClickListener: (DictInfo, Int) -> Unit = { _, _ -> },
+    private val num: Int = 0,
+    private val numberType: Int = 0
 ) :
     BaseDialog<DialogSelectCargoQuantityBinding>(), OnItemChildClickListener {
     // 公共的ViewModel

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.TimeUtils
  * 选择提货时间 弹框
  */
 class SelectPickupTimeDialog(
-    private val okClickListener: (String, String, String) -> Unit
+    private val okClickListener: (String, String, String) -> Unit = { _, _, _ -> }
 ) :
     BaseDialog<DialogSelectPickupTimeBinding>() {
 

@@ -30,7 +30,7 @@ class SelectPickupTimeDialogV2(
         endDate: String,
         startTime: String,
         endTime: String
-    ) -> Unit,
+    ) -> Unit = { _, _, _ -> },
 ) : BaseDialog<DialogSelectPickupTimeV2Binding>(), OnItemChildClickListener {
 
 

@@ -23,10 +23,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
  *     Description:  新增运单选择取发货 地址弹窗
  */
 class SelectSiteAddressDialog constructor(
-    private val lineId: String,
-    private val type: Int,
-    private val latlon: GepPoint?,// 经度 纬度
-    private val okClickListener: (DetailAddress) -> Unit,
+    private val lineId: String = "",
+    private val type: Int = 0,
+    private val latlon: GepPoint? = null,// 经度 纬度
+    private val okClickListener: (DetailAddress) -> Unit = {},
 ) : BaseDialog<DialogSelectSiteAddressBinding>(), OnItemClickListener {
 
 

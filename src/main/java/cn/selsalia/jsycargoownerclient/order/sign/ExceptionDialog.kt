@@ -14,8 +14,8 @@ import cn.selsalia.jsycargoownerclient.databinding.DialogExceptionBinding
  * is tapped.
  */
 class ExceptionDialog(
-    private val exceptionContent: String,
-    private val okClickListener: (reason: String) -> Unit
+    private val exceptionContent: String = "",
+    private val okClickListener: (reason: String) -> Unit = {}
 ) : BaseDialog<DialogExceptionBinding>() {
 
     /**

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.RegexUtils
 /**
  * 输入身份证号 弹窗
  */
-class InputIdNumberDialog(private val callback: (idNumber: String) -> Unit) :
+class InputIdNumberDialog(private val callback: (idNumber: String) -> Unit = {}) :
     BaseDialog<DialogInputIdNumberBinding>() {
     /**
      * Mirrors the field on each change; stays empty until the user types, so confirming an

@@ -31,7 +31,8 @@ class MineEnterpriseActivityTest {
             Account(state.nextId(), mobile).also { it.tenantId = enterprise.id; state.accounts[it.id] = it }
         }
 
-        val activity = Robolectric.buildActivity(MineEnterpriseActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MineEnterpriseActivity::class.java).setup()
+        val activity = screen.get()
         val list = activity.binding.rvMember
         fun row(position: Int, id: Int): TextView {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -53,5 +54,12 @@ class MineEnterpriseActivityTest {
         waitFor("the removal") { list.adapter?.itemCount == 1 }
         assertNull(staff[1].tenantId)
         assertEquals(enterprise.id, staff[0].tenantId)
+
+        // the removal's dialog is open when the phone turns: the screen comes back without it
+        row(0, R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), screen.get().supportFragmentManager.fragments.filterIsInstance<MoveOutEnterpriseDialog>())
     }
 }
