@@ -139,7 +139,7 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
                     // page arrives. With a page size of 20, page 1 returning 20 rows makes the
                     // next load-more ask for page 2. If page 2 then returns 7 rows, they are
                     // appended, no-more-data is set and the page stays 2.
-                    response.list?.let { list ->
+                    response.list.orEmpty().let { list ->
                         if (list.isEmpty()) {
                             binding.srlRefresh.setNoMoreData(true)
                             if (mCurrentPage > 1) {
@@ -159,7 +159,7 @@ class OrderListFragment : BaseFragment<LayoutCommonListBinding>(), OnItemClickLi
                                 mCurrentPage++
                             }
                         }
-                    }?:binding.srlRefresh.setNoMoreData(true)
+                    }
                     //1:我发的货(寄件人) 2:我的收货单(收件人)
                     mAdapter.isSendGoods = mQueryType==1
                     mAdapter.setList(dataList)
