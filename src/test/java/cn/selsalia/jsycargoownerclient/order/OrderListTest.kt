@@ -21,6 +21,8 @@ import cn.selsalia.jsycargoownerclient.HomePageActivity
 import cn.selsalia.jsycargoownerclient.R
 import cn.selsalia.jsycargoownerclient.net.HostConfig
 import cn.selsalia.jsycargoownerclient.order.adapter.OrderListAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
@@ -95,6 +97,26 @@ class OrderListTest {
         orders.binding.tabLayout.getTabAt(1)!!.select()
         val receive = orders.childFragmentManager.fragments.filterIsInstance<ReceiveOrderFragment>().single()
         waitFor { (receive.childFragmentManager.findFragmentByTag("f0") as OrderListFragment?)?.numbers() == listOf(n5) }
+    }
+
+    @Test
+    fun loadingMorePastTheLastFullPageKeepsTheShownOrders() {
+        HostConfig.API_HOST = backend.url
+        EventBus.getDefault().removeAllStickyEvents()
+        MMKV.defaultMMKV().encode("KEYTOKEN", backend.signIn("13800008888"))
+        repeat(20) { addOrder("13800008888", 20, "钢材", "13900000001") }
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+        home.binding.tabLayout.getTabAt(1)!!.select()
+        val orders = home.fragments[1] as OrderFragment
+        waitFor { orders.childFragmentManager.fragments.any { it is SendOrderFragment && it.isResumed } }
+        val page = orders.childFragmentManager.fragments.filterIsInstance<SendOrderFragment>().single().childFragmentManager.findFragmentByTag("f0") as OrderListFragment
+        waitFor { page.numbers().size == 20 }
+        // the list asks for the second page, as pulling up at its end does; it comes back empty
+        val refresh = page.binding.srlRefresh
+        fun field(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("mLoadMoreListener").get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        waitFor { field("mFooterNoMoreData").getBoolean(refresh) }
+        assertEquals(20, page.numbers().size)
     }
 
     @Test
